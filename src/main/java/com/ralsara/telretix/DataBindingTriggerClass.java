@@ -1,0 +1,7 @@
+package com.ralsara.telretix;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

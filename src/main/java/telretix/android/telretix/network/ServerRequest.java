@@ -1,0 +1,170 @@
+package telretix.android.telretix.network;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import telretix.android.telretix.callbacks.ServerResponseListener;
+import telretix.android.telretix.utilities.Const;
+import telretix.android.telretix.utilities.Logger;
+import telretix.android.telretix.utilities.SharedPreference;
+import telretix.android.telretix.utilities.Utility;
+
+import org.json.JSONObject;
+
+/**
+ * ******************************************************
+ * Description: Call method of volley
+ * *****************************************************
+ */
+public class ServerRequest {
+
+    private String Url;
+    private String Json;
+    private ServerResponseListener serverResponseListener;
+    private int RequestId;
+    private int inputType = Request.Method.POST;
+    private Context context;
+
+    /**
+     * GET constructor: no body is sent, and the request ID is passed back to onSuccess.
+     */
+    public ServerRequest(Context context, String url, int requestId, ServerResponseListener serverResponseListener){
+        this.Url = url;
+        this.Json = Json;
+        this.serverResponseListener = serverResponseListener;
+        this.context = context;
+        this.RequestId = requestId;
+        this.inputType = Request.Method.GET;
+    }
+
+    public ServerRequest(Context context, String url, String json, int requestId, ServerResponseListener serverResponseListener) {
+        this.Url = url;
+        this.Json = json;
+        this.serverResponseListener = serverResponseListener;
+        this.context = context;
+        this.RequestId = requestId;
+        this.inputType = Request.Method.POST;
+    }
+
+    /**
+     * A request ID of -1 means the listener is called with onSuccess(response) only; any other ID
+     * uses the two-argument overload.
+     */
+    public ServerRequest(Context context, String url, String json, ServerResponseListener serverResponseListener) {
+        this.Url = url;
+        this.Json = json;
+        this.serverResponseListener = serverResponseListener;
+        this.context = context;
+        this.RequestId = -1;
+        this.inputType = Request.Method.POST;
+    }
+
+    /**
+     * Only GET and POST are dispatched; any other method value sends nothing.
+     */
+    public void executeToServer() {
+        switch (inputType){
+
+            case Request.Method.GET:
+                setGETVolley();
+                break;
+
+            case Request.Method.POST:
+                setPOSTVolley();
+                break;
+
+        }
+    }
+
+    private void setPOSTVolley() {
+        Logger.getInstance().LogV("Url", "** " + Url);
+        Logger.getInstance().LogV("Json", "** " + Json);
+
+        // VolleyServerRequest carries the JSON string as the body and delivers a parsed JSONObject
+        // to the listener.
+        VolleyServerRequest jsonObjectRequest = new VolleyServerRequest(inputType, Url, Json, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                Logger.getInstance().LogV("Response", "**" + response);
+
+                if (serverResponseListener != null) {
+                    if (RequestId == -1) {
+                        serverResponseListener.onSuccess(response);
+                    } else {
+                        serverResponseListener.onSuccess(response, RequestId);
+                    }
+
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                // The toast is shown on every failure, before onError runs, even when no listener
+                // is set.
+                Utility.getInstance().showCustomToast(context,"Oops...something went wrong!");
+                if (serverResponseListener != null) {
+                    serverResponseListener.onError(error.toString());
+                }
+            }
+        });
+        // The timeout comes from Const.MY_SOCKET_TIMEOUT; the retry count and backoff multiplier
+        // use Volley's defaults.
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Const.MY_SOCKET_TIMEOUT, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // A new queue is created for each call, so requests share no queue state.
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    private void setGETVolley() {
+        Logger.getInstance().LogV("Url", "" + Url);
+        // A StringRequest built from just a URL issues a GET and hands back the raw body text.
+        StringRequest jsonObjectRequest = new StringRequest(Url,  new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonRootObject;
+                    // The match ignores case and is rebuilt with the currently stored user ID, so
+                    // a URL built for a different user is parsed as an object instead.
+                    if(Url.equalsIgnoreCase("https://www.quiz-service.example/Webservice/GameService.svc/TrophyWinningHistory/"+new SharedPreference(context).getUserID()) || Url.equalsIgnoreCase("https://www.quiz-service.example/Webservice/GameService.svc/GetQuestionWithOption/"+new SharedPreference(context).getUserID())){
+                        // these endpoints do not return an object, so the raw body is wrapped under "root"
+                        jsonRootObject = new JSONObject();
+                        jsonRootObject.put("root", response);
+                    }else{
+                        jsonRootObject = new JSONObject(response);
+                    }
+                    Logger.getInstance().LogV("Response", "**" + jsonRootObject);
+
+                    if (serverResponseListener != null) {
+                        if (RequestId == -1) {
+                            serverResponseListener.onSuccess(jsonRootObject);
+                        } else {
+                            serverResponseListener.onSuccess(jsonRootObject, RequestId);
+                        }
+                    }
+                } catch (Exception e){
+                    e.printStackTrace();
+                }
+
+            }
+
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Utility.getInstance().showCustomToast(context,"Oops...something went wrong!");
+                if (serverResponseListener != null) {
+                    serverResponseListener.onError(error.toString());
+                }
+            }
+        });
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Const.MY_SOCKET_TIMEOUT, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        requestQueue.add(jsonObjectRequest);
+    }
+}
