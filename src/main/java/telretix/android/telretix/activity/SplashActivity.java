@@ -94,7 +94,7 @@ public class SplashActivity extends AppCompatActivity implements ServerResponseL
                     List<Purchase> list = billingClient.queryPurchases(BillingClient.SkuType.SUBS).getPurchasesList();
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).getSku().equalsIgnoreCase("telretix_ad_remove_yearly") || list.get(i).getSku().equalsIgnoreCase("telretix_ad_remove_yearly")) {
+                            if (list.get(i).getSku().equalsIgnoreCase("telretix_ad_remove_yearly") || list.get(i).getSku().equalsIgnoreCase("telretix_ad_remove_monthly")) {
                                 hasAdSubscription = true;
                             } else if (list.get(i).getSku().equalsIgnoreCase("second_chance_unlimited_6_months")) {
                                 hasChanceSubscription = true;
