@@ -132,7 +132,7 @@ public class ServerRequest {
                     JSONObject jsonRootObject;
                     // The match ignores case and is rebuilt with the currently stored user ID, so
                     // a URL built for a different user is parsed as an object instead.
-                    if(Url.equalsIgnoreCase("https://www.quiz-service.example/Webservice/GameService.svc/TrophyWinningHistory/"+new SharedPreference(context).getUserID()) || Url.equalsIgnoreCase("https://www.quiz-service.example/Webservice/GameService.svc/GetQuestionWithOption/"+new SharedPreference(context).getUserID())){
+                    if(Url.equalsIgnoreCase("https://www.quiz-host.example/Webservice/GameService.svc/TrophyWinningHistory/"+new SharedPreference(context).getUserID()) || Url.equalsIgnoreCase("https://www.quiz-host.example/Webservice/GameService.svc/GetQuestionWithOption/"+new SharedPreference(context).getUserID())){
                         // these endpoints do not return an object, so the raw body is wrapped under "root"
                         jsonRootObject = new JSONObject();
                         jsonRootObject.put("root", response);
