@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -37,6 +38,18 @@ public class AppHost {
 
     public AppHost() {
         GameServerStub.start();
+        // Android installs the manifest's content providers when the process starts.
+        try {
+            for (android.content.pm.ProviderInfo p : app().getPackageManager().getPackageInfo(app().getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                android.content.ContentProvider provider = Class.forName(p.name)
+                        .asSubclass(android.content.ContentProvider.class).getDeclaredConstructor().newInstance();
+                provider.attachInfo(app(), p);
+                org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(p.authority, provider);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         // The host's media framework: the app's raw sounds are known to the player, half a second each.
         for (java.lang.reflect.Field f : com.ralsara.telretix.R.raw.class.getFields()) {
             try {
@@ -109,6 +122,31 @@ public class AppHost {
             if (cls.isInstance(a)) return cls.cast(a);
         }
         throw new AssertionError("expected " + cls.getSimpleName() + " but showing " + describe());
+    }
+
+    /** Types into the view with the given id, in the dialog showing if it has that view, else in the screen. */
+    public void type(int id, String text) {
+        ((TextView) find(id)).setText(text);
+    }
+
+    /** Clicks the view with the given id, in the dialog showing if it has that view, else in the screen. */
+    public void click(int id) {
+        View v = find(id);
+        if (!v.performClick()) throw new AssertionError("not clickable: " + v);
+        run(100);
+    }
+
+    public View find(int id) {
+        Dialog d = dialog();
+        View v = d == null ? null : d.findViewById(id);
+        if (v == null) v = current().findViewById(id);
+        if (v == null) throw new AssertionError("no view " + id + " on " + describe());
+        return v;
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The dialog showing now, if any. */
