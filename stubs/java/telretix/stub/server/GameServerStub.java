@@ -476,7 +476,7 @@ public final class GameServerStub {
         int id = db.next();
         u.info = obj("UserID", id, "ChatUID", null, "FirstName", s(in, "FirstName"), "MiddleName", s(in, "MiddleName"),
                 "LastName", s(in, "LastName"), "UserName", name, "EmailAddress", email, "PhoneNo", s(in, "PhoneNo"),
-                "Country", s(in, "Country"), "UserDob", s(in, "UserDob"), "ReferralCode", "TLX" + id,
+                "Country", s(in, "Country"), "UserDob", dob(s(in, "UserDob")), "ReferralCode", "TLX" + id,
                 "PasswordHash", s(in, "PasswordHash").toUpperCase(), "IsInvited", false, "IsAdmin", false,
                 "UserImage", image(s(in, "UserImage"), "User_" + id + ".jpg", url("default.png")),
                 "TrialPeriod", String.valueOf(now()), "RegiteredViaFacebook", b(in, "RegiteredViaFacebook"),
@@ -503,7 +503,7 @@ public final class GameServerStub {
                 u.info.addProperty("PasswordHash", s(b, "NewPassword").toUpperCase());
             }
             for (String k : List.of("FirstName", "MiddleName", "LastName", "PhoneNo", "UserDob", "Country"))
-                if (b.has(k)) u.info.addProperty(k, s(b, k));
+                if (b.has(k)) u.info.addProperty(k, k.equals("UserDob") ? dob(s(b, k)) : s(b, k));
             if (!email.isEmpty()) u.info.addProperty("EmailAddress", email);
             u.info.addProperty("UserImage", image(s(b, "UserImage"), "User_" + uid(b) + "_" + db.next() + ".jpg", s(u.info, "UserImage")));
             return ok("Profile updated successfully", "UserInfo", u.info.deepCopy());
@@ -976,6 +976,15 @@ public final class GameServerStub {
 
     private static long now() {
         return System.currentTimeMillis();
+    }
+
+    /** UserDob as the app reads it back (DateFormating.formatMonthComplete): the milliseconds of the yyyy-MM-dd day it sends. */
+    private static String dob(String text) {
+        try {
+            return text.matches("\\d{4}-\\d{2}-\\d{2}") ? String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse(text).getTime()) : text;
+        } catch (Exception e) {
+            return text;
+        }
     }
 
     private static String date(String pattern, long millis) {
