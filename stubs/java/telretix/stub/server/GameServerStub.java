@@ -476,7 +476,7 @@ public final class GameServerStub {
         int id = db.next();
         u.info = obj("UserID", id, "ChatUID", null, "FirstName", s(in, "FirstName"), "MiddleName", s(in, "MiddleName"),
                 "LastName", s(in, "LastName"), "UserName", name, "EmailAddress", email, "PhoneNo", s(in, "PhoneNo"),
-                "Country", s(in, "Country"), "UserDob", s(in, "UserDob"), "ReferralCode", "TLX" + id,
+                "Country", s(in, "Country"), "UserDob", dob(s(in, "UserDob")), "ReferralCode", "TLX" + id,
                 "PasswordHash", s(in, "PasswordHash").toUpperCase(), "IsInvited", false, "IsAdmin", false,
                 "UserImage", image(s(in, "UserImage"), "User_" + id + ".jpg", url("default.png")),
                 "TrialPeriod", String.valueOf(now()), "RegiteredViaFacebook", b(in, "RegiteredViaFacebook"),
@@ -502,8 +502,9 @@ public final class GameServerStub {
                 if (!s(b, "OldPassword").equalsIgnoreCase(s(u.info, "PasswordHash"))) return fail("Old password is incorrect");
                 u.info.addProperty("PasswordHash", s(b, "NewPassword").toUpperCase());
             }
-            for (String k : List.of("FirstName", "MiddleName", "LastName", "PhoneNo", "UserDob", "Country"))
+            for (String k : List.of("FirstName", "MiddleName", "LastName", "PhoneNo", "Country"))
                 if (b.has(k)) u.info.addProperty(k, s(b, k));
+            if (b.has("UserDob")) u.info.addProperty("UserDob", dob(s(b, "UserDob")));
             if (!email.isEmpty()) u.info.addProperty("EmailAddress", email);
             u.info.addProperty("UserImage", image(s(b, "UserImage"), "User_" + uid(b) + "_" + db.next() + ".jpg", s(u.info, "UserImage")));
             return ok("Profile updated successfully", "UserInfo", u.info.deepCopy());
@@ -980,6 +981,16 @@ public final class GameServerStub {
 
     private static String date(String pattern, long millis) {
         return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    /** A date of birth as the app reads it back (ProfileActivity: epoch milliseconds); the app sends yyyy-MM-dd. */
+    private static String dob(String sent) {
+        if (!sent.trim().matches("\\d{4}-\\d{2}-\\d{2}")) return sent.trim();
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse(sent.trim()).getTime());
+        } catch (java.text.ParseException e) {
+            return sent.trim();
+        }
     }
 
     private static JsonObject parse(String body) {
