@@ -883,6 +883,8 @@ public final class GameServerStub {
                 "CreatedOn", date("MM-dd-yyyy", now()), "UpdatedOn", date("MM-dd-yyyy", now()), "EventSports", s(b, "EventSport"));
         for (String k : List.of("EventName", "EventStartDate", "EventEndDate", "EventLocation", "EventParticipants", "EventMatches",
                 "EventType", "EventCreatedDate", "ContactPerson", "PhoneNumber")) e.addProperty(k, s(b, k));
+        // the dates come month first (MM-dd-yyyy) and are kept as dates, answered day first (dd-MM-yyyy)
+        for (String k : List.of("EventStartDate", "EventEndDate", "EventCreatedDate")) e.addProperty(k, dayFirst(s(b, k)));
         db.events.add(e);
         return ok("Event created successfully", "EventId", i(e, "EventId"));
     }
@@ -980,6 +982,17 @@ public final class GameServerStub {
 
     private static String date(String pattern, long millis) {
         return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    /** "MM-dd-yyyy" as "dd-MM-yyyy"; any other text as it came. */
+    private static String dayFirst(String monthFirst) {
+        SimpleDateFormat in = new SimpleDateFormat("MM-dd-yyyy");
+        in.setLenient(false);
+        try {
+            return new SimpleDateFormat("dd-MM-yyyy").format(in.parse(monthFirst));
+        } catch (java.text.ParseException e) {
+            return monthFirst;
+        }
     }
 
     private static JsonObject parse(String body) {

@@ -256,6 +256,7 @@ public class AthleteListAdapter extends RecyclerView.Adapter<AthleteListAdapter.
                             // The like flag comes from the lower-case "islike" key and is kept as
                             // text, which onBindViewHolder compares with "true".
                             athleteListData.setLiked(jsonObject.optString("islike"));
+                            athleteListData.setContactType(jsonObject.optString("ContactType"));
                             AthleteListActivity.athleteListData.add(athleteListData);
                         }
                     }
