@@ -745,8 +745,13 @@ public final class GameServerStub {
         int me = uid(b);
         Quiz q = db.quizzes.get(i(b, "QuizID"));
         if (!db.users.containsKey(me)) return fail("User not found");
-        if (q == null) return fail("Game not found");
+        // QuizID 0 is the game subscription (Dashboard's "pay now" after the trial), not one game's fee
+        if (q == null && i(b, "QuizID") != 0) return fail("Game not found");
         if (!paymentsPaid) return fail("The payment was not completed");
+        if (q == null) {
+            db.users.get(me).purchases.add(b);
+            return ok("Payment successful");
+        }
         q.paid.add(me);
         if (!q.participants.contains(me)) q.participants.add(me);
         return ok("Payment successful");

@@ -257,10 +257,9 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
         tvset_soda_amt = (TextView) findViewById(R.id.tvset_soda_amt);
         tvset_chance_amt = (TextView) findViewById(R.id.tvset_chance_amt);
 
-        // getStringExtra returns null when an extra is absent, so both betting extras must be
-        // supplied or equals() below throws.
-        betting_beer = getIntent().getStringExtra("BETTING_BEER");
-        betting_soda = getIntent().getStringExtra("BETTING_SODA");
+        // An absent betting extra (competitive games pass none) reads as "", which hides its row.
+        betting_beer = getIntent().getExtras().getString("BETTING_BEER", "");
+        betting_soda = getIntent().getExtras().getString("BETTING_SODA", "");
         total_chance = getIntent().getIntExtra("CHANCES", 0);
         tvset_beer_amt.setText(betting_beer);
         tvset_soda_amt.setText(betting_soda);

@@ -16,14 +16,14 @@ import telretix.android.telretix.models.GameListData;
 import telretix.android.telretix.utilities.Utility;
 
 /**
- * Hosts a two-page pager with card at position 0 and Dwolla at position 1. Tab taps move the
- * pager, and page changes restyle the tabs.
+ * Hosts a three-page pager with card at position 0, Dwolla at position 1 and token at position 2.
+ * Tab taps move the pager, and page changes restyle the tabs.
  */
 public class PaymentActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     private ViewPager viewPager;
     private GameListData gameListData;
-    private LinearLayout ll_via_card, ll_via_dwolla;
+    private LinearLayout ll_via_card, ll_via_dwolla, ll_via_token;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -49,8 +49,10 @@ public class PaymentActivity extends AppCompatActivity implements ViewPager.OnPa
         viewPager = findViewById(R.id.payment_pager);
         ll_via_card = findViewById(R.id.payment_ll_card_tab);
         ll_via_dwolla = findViewById(R.id.payment_ll_dwolla_tab);
+        ll_via_token = findViewById(R.id.payment_ll_token_tab);
         ll_via_card.setOnClickListener(this);
         ll_via_dwolla.setOnClickListener(this);
+        ll_via_token.setOnClickListener(this);
         setAdapter();
     }
 
@@ -84,18 +86,26 @@ public class PaymentActivity extends AppCompatActivity implements ViewPager.OnPa
 
     private void setTabBackground(int currentSelection)
     {
-        // Only positions 0 and 1 change the backgrounds; any other index leaves the tabs as they
+        // Only positions 0 to 2 change the backgrounds; any other index leaves the tabs as they
         // are.
         switch (currentSelection)
         {
             case 0:
                 ll_via_card.setBackgroundResource(R.drawable.selected_boader_layout);
                 ll_via_dwolla.setBackgroundResource(R.drawable.unselected_boader_layout);
+                ll_via_token.setBackgroundResource(R.drawable.unselected_boader_layout);
                 break;
 
             case 1:
                 ll_via_card.setBackgroundResource(R.drawable.unselected_boader_layout_left);
                 ll_via_dwolla.setBackgroundResource(R.drawable.selected_boader_layout);
+                ll_via_token.setBackgroundResource(R.drawable.unselected_boader_layout);
+                break;
+
+            case 2:
+                ll_via_card.setBackgroundResource(R.drawable.unselected_boader_layout_left);
+                ll_via_dwolla.setBackgroundResource(R.drawable.unselected_boader_layout);
+                ll_via_token.setBackgroundResource(R.drawable.selected_boader_layout);
                 break;
         }
     }
@@ -113,6 +123,11 @@ public class PaymentActivity extends AppCompatActivity implements ViewPager.OnPa
             case R.id.payment_ll_dwolla_tab:
                 if (viewPager != null)
                     viewPager.setCurrentItem(1);
+                break;
+
+            case R.id.payment_ll_token_tab:
+                if (viewPager != null)
+                    viewPager.setCurrentItem(2);
                 break;
         }
     }

@@ -226,7 +226,7 @@ public class SurveyActivity extends Activity implements View.OnClickListener, Se
                 opt_no.setTag(i);
                 option.setText("" + optionDataArrayList.get(i).getOption());
                 option.setTag(i);
-                if (i == selectedView) {
+                if (optionDataArrayList.get(i).getOptionID() == selectedView) {
                     layout.setBackgroundResource(R.drawable.rounded_bg_option_survey_selected);
                     opt_no.setTextColor(getResources().getColor(R.color.login_hint_text_color));
                 }
@@ -245,7 +245,7 @@ public class SurveyActivity extends Activity implements View.OnClickListener, Se
                         answerData.setTimeToAnswer(TIME_TO_ANSWER);
                         answerData.setOption(optionAnswer);
 
-                        setOptionsData(surveyModel.getSurveyQuestionID(), (int) opt_no.getTag());
+                        setOptionsData(surveyModel.getSurveyQuestionID(), answerData.getOptionID());
 
                     }
                 });

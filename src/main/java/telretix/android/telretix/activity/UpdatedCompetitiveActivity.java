@@ -98,8 +98,9 @@ public class UpdatedCompetitiveActivity extends BaseActivity implements ServerRe
         GameListModel gameListModel5 = new GameListModel("Annual Game", "AnnuallyInternational", annualGameList);
         gameListModelArrayList.add(gameListModel5);
 
-        // Only the first tier is fetched up front. The others load when clicked.
-        hitForGame(gameListModelArrayList.get(0).getKey());
+        // Only the selected tier (the first until another is clicked) is fetched up front; the
+        // answer is stored on arrayPosition. The others load when clicked.
+        hitForGame(gameListModelArrayList.get(arrayPosition).getKey());
     }
 
     private void hitForGame(String key) {

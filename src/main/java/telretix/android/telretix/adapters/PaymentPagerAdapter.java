@@ -6,10 +6,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import telretix.android.telretix.fragments.PaymentViaCardFragment;
 import telretix.android.telretix.fragments.PaymentViaDwialaFragment;
+import telretix.android.telretix.fragments.PaymentViaTokenFragment;
 import telretix.android.telretix.models.GameListData;
 
 /**
- * Two payment tabs; the count must stay equal to the number of cases in getItem.
+ * Three payment tabs; the count must stay equal to the number of cases in getItem.
  */
 public class PaymentPagerAdapter extends FragmentPagerAdapter {
 
@@ -27,13 +28,15 @@ public class PaymentPagerAdapter extends FragmentPagerAdapter {
                 return PaymentViaCardFragment.newInstance(gameListData);
             case 1:
                 return PaymentViaDwialaFragment.dwollaInstance(this.gameListData);
+            case 2:
+                return PaymentViaTokenFragment.getInstance(gameListData);
         }
-        // Positions outside 0 and 1 return null.
+        // Positions outside 0 to 2 return null.
         return null;
     }
 
     @Override
     public int getCount() {
-        return 2;
+        return 3;
     }
 }
