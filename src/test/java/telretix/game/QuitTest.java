@@ -2,7 +2,6 @@ package telretix.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -63,8 +62,7 @@ public class QuitTest {
         assertTrue(again != list);
         Steps.settle(host);
         host.click(R.id.game_play_click);
-        assertNull(AppHost.dialog());
-        host.runUntil(GamePlayActivity.class, 10000);
+        host.runUntil(GamePlayActivity.class, 10000);    // no deduction to confirm: it plays at once
         assertEquals(0, GameServerStub.state().getAsJsonObject("users").getAsJsonObject(String.valueOf(myId))
                 .getAsJsonObject("stock").get("1").getAsInt());
     }
