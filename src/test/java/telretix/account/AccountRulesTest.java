@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.ralsara.telretix.R;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +16,10 @@ import telretix.android.telretix.activity.LoginActivity;
 import telretix.android.telretix.utilities.GlobalMethods;
 import telretix.android.telretix.utilities.SharedPreference;
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     @Test
     public void passwordIsSentAsUpperCaseMd5AndNotForFacebook() throws Exception {
@@ -42,7 +34,7 @@ public class AccountRulesTest {
     @Test
     public void loginResponseIsStoredAsTheSignedInUser() throws Exception {
         Accounts.register("kim", "kim@account.example", "secret1");
-        JSONObject answer = Accounts.post("Login", GlobalMethods.getLoginJsonFb("kim", "", "secret1", false));
+        JSONObject answer = new JSONObject(AppHost.post("Login", GlobalMethods.getLoginJsonFb("kim", "", "secret1", false)).toString());
         assertTrue(answer.getBoolean("IsSuccess"));
         JSONObject user = answer.getJSONObject("UserInfo");
         GlobalMethods.setLoginPreference(AppHost.app(), user, answer);

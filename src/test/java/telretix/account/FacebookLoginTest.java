@@ -24,7 +24,6 @@ import telretix.android.telretix.activity.LoginActivity;
 import telretix.android.telretix.activity.RegistrationActivity;
 import telretix.android.telretix.utilities.SharedPreference;
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookLoginTest {
@@ -34,7 +33,6 @@ public class FacebookLoginTest {
     @Before
     public void setUp() {
         host = new AppHost();
-        GameServerStub.reset();
         facebook = new FacebookHandOver();
     }
 

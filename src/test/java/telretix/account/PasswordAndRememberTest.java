@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,7 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordAndRememberTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
-
-    private String text(int id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
+    private final AppHost host = new AppHost();
 
     /**
      * The Login screen as the splash opens it (no extras) when it can't sign the stored user in by itself,
@@ -58,7 +46,7 @@ public class PasswordAndRememberTest {
         nextLoginScreen();
         host.run(6000);
         assertTrue(host.current() instanceof LoginActivity);
-        assertEquals("", text(R.id.et_username));
+        assertEquals("", host.text(R.id.et_username));
 
         host.type(R.id.et_username, "dana");
         host.type(R.id.et_password, "secret1");
@@ -66,8 +54,8 @@ public class PasswordAndRememberTest {
         host.click(R.id.login_submit);
         host.runUntil(DashboardActivity.class, 10000);
         LoginActivity login = nextLoginScreen();
-        assertEquals("dana", text(R.id.et_username));
-        assertEquals("secret1", text(R.id.et_password));
+        assertEquals("dana", host.text(R.id.et_username));
+        assertEquals("secret1", host.text(R.id.et_password));
         host.runUntil(DashboardActivity.class, 10000);
         assertTrue(login.isFinishing());
     }
@@ -82,13 +70,13 @@ public class PasswordAndRememberTest {
         host.click(R.id.forgot_send_mail);
         host.run(1000);
         assertEquals("A temporary password has been sent to erin@account.example", AppHost.toast());
-        assertNull(ShowingDialogs.with(R.id.et_forgot_email));
+        assertNull(AppHost.showingDialogWith(R.id.et_forgot_email));
 
         host.type(R.id.et_username, "erin");
         host.type(R.id.et_password, GameServerStub.temporaryPassword("erin@account.example"));
         host.click(R.id.login_submit);
         host.run(1000);
-        assertEquals("Change Password", text(R.id.cross_title));
+        assertEquals("Change Password", host.text(R.id.cross_title));
         host.type(R.id.et_new_pass, "newpass1");
         host.type(R.id.et_confirm_pass, "newpass1");
         host.click(R.id.change_pass);
@@ -96,13 +84,8 @@ public class PasswordAndRememberTest {
         assertEquals("Password changed successfully", AppHost.toast());
         host.runUntil(DashboardActivity.class, 10000);
 
-        host.click(R.id.custom_header_profile);
-        host.click(R.id.navigation_logout);
-        host.runUntil(LoginActivity.class, 5000);
-        host.type(R.id.et_username, "erin");
-        host.type(R.id.et_password, "newpass1");
-        host.click(R.id.login_submit);
-        host.runUntil(DashboardActivity.class, 10000);
+        host.logOut();
+        host.logIn("erin", "newpass1");
     }
 
     @Test
@@ -118,11 +101,11 @@ public class PasswordAndRememberTest {
         host.click(R.id.forgot_send_mail);
         host.run(1000);
         assertEquals("No account found for nobody@account.example", AppHost.toast());
-        Dialog forgot = ShowingDialogs.with(R.id.et_forgot_email);
+        Dialog forgot = AppHost.showingDialogWith(R.id.et_forgot_email);
         ((EditText) forgot.findViewById(R.id.et_forgot_email)).setText("gus@account.example");
         forgot.findViewById(R.id.forgot_send_mail).performClick();
         host.run(1000);
-        assertNull(ShowingDialogs.with(R.id.et_forgot_email));
+        assertNull(AppHost.showingDialogWith(R.id.et_forgot_email));
         host.type(R.id.et_username, "gus");
         host.type(R.id.et_password, GameServerStub.temporaryPassword("gus@account.example"));
         host.click(R.id.login_submit);

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
@@ -20,7 +19,6 @@ import com.ralsara.telretix.R;
 
 import org.chat21.android.core.ChatManager;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,36 +35,10 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndMenuTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
-
-    private String text(int id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
+    private final AppHost host = new AppHost();
 
     private String country() {
         return String.valueOf(((Spinner) host.find(R.id.spinner_country)).getSelectedItem());
-    }
-
-    private void choose(int spinnerId, String item) {
-        Spinner spinner = (Spinner) host.find(spinnerId);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
-        }
-    }
-
-    private DashboardActivity logIn(String user, String password) {
-        host.launch();
-        host.runUntil(LoginActivity.class, 20000);
-        host.type(R.id.et_username, user);
-        host.type(R.id.et_password, password);
-        host.click(R.id.login_submit);
-        return host.runUntil(DashboardActivity.class, 10000);
     }
 
     private ProfileActivity openProfile() {
@@ -79,23 +51,23 @@ public class ProfileAndMenuTest {
 
     @Test
     public void profileLoadsPointsCountriesAndChancesAndKeepsTheEditedValues() throws Exception {
-        int id = Accounts.register("fay", "fay@account.example", "secret1").getJSONObject("UserInfo").getInt("UserID");
+        int id = Accounts.register("fay", "fay@account.example", "secret1").getAsJsonObject("UserInfo").get("UserID").getAsInt();
         Accounts.register("gil", "gil@account.example", "secret1", "TLX" + id);
-        Accounts.post("SaveUserChancesPaymentHistory", new JSONObject().put("UserID", String.valueOf(id))
+        AppHost.post("SaveUserChancesPaymentHistory", new JSONObject().put("UserID", String.valueOf(id))
                 .put("ChanceId", "second_chance_15").put("PaymentResponseJsonString", "{}").toString());
-        logIn("fay", "secret1");
+        host.logIn("fay", "secret1");
         ProfileActivity profile = openProfile();
-        assertEquals("10", text(R.id.profile_earned_point));
-        assertEquals("15", text(R.id.profile_chance_left));
+        assertEquals("10", host.text(R.id.profile_earned_point));
+        assertEquals("15", host.text(R.id.profile_chance_left));
         assertEquals("CANADA", country());
-        assertEquals("1990-05-01", text(R.id.reg_dob));
+        assertEquals("1990-05-01", host.text(R.id.reg_dob));
 
         host.type(R.id.reg_first_name, "Fiona");
         host.type(R.id.reg_last_name, "Bellamy");
         host.type(R.id.reg_phone_number, "5559876543");
-        choose(R.id.spinner_country, "UNITED STATES");
+        host.select(R.id.spinner_country, "UNITED STATES");
         host.click(R.id.reg_image);
-        ShowingDialogs.with(R.id.ll_camera).findViewById(R.id.ll_camera).performClick();
+        AppHost.showingDialogWith(R.id.ll_camera).findViewById(R.id.ll_camera).performClick();
         Intent camera = shadowOf(AppHost.app()).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
@@ -111,11 +83,11 @@ public class ProfileAndMenuTest {
 
         host.runUntil(DashboardActivity.class, 5000);
         openProfile();
-        assertEquals("Fiona", text(R.id.reg_first_name));
-        assertEquals("Bellamy", text(R.id.reg_last_name));
-        assertEquals("5559876543", text(R.id.reg_phone_number));
+        assertEquals("Fiona", host.text(R.id.reg_first_name));
+        assertEquals("Bellamy", host.text(R.id.reg_last_name));
+        assertEquals("5559876543", host.text(R.id.reg_phone_number));
         assertEquals("UNITED STATES", country());
-        assertEquals("1990-05-01", text(R.id.reg_dob));
+        assertEquals("1990-05-01", host.text(R.id.reg_dob));
         assertTrue(new SharedPreference(AppHost.app()).getUserImage().contains("User_" + id + "_"));
         JsonObject info = GameServerStub.state().getAsJsonObject("users").getAsJsonObject(String.valueOf(id)).getAsJsonObject("info");
         assertEquals(GlobalMethods.MD5("secret2"), info.get("PasswordHash").getAsString());
@@ -124,7 +96,7 @@ public class ProfileAndMenuTest {
     @Test
     public void profileRefusesAMissingOrWrongOldPassword() throws Exception {
         Accounts.register("hank", "hank@account.example", "secret1");
-        logIn("hank", "secret1");
+        host.logIn("hank", "secret1");
         openProfile();
         host.type(R.id.reg_first_name, "Henry");
         host.click(R.id.reg_submit);
@@ -141,11 +113,9 @@ public class ProfileAndMenuTest {
         Accounts.register("ivy", "ivy@account.example", "secret1");
         Accounts.pushToken("push-token-ivy");
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CALL_PHONE);
-        logIn("ivy", "secret1");
+        host.logIn("ivy", "secret1");
         assertEquals(1, GameServerStub.state().getAsJsonObject("devices").size());
-        host.click(R.id.custom_header_profile);
-        host.click(R.id.navigation_logout);
-        LoginActivity login = host.runUntil(LoginActivity.class, 5000);
+        LoginActivity login = host.logOut();
         host.run(5000);
         assertTrue(host.current() == login && login.getIntent().getBooleanExtra("logout", false));
         SharedPreference stored = new SharedPreference(AppHost.app());
@@ -171,11 +141,11 @@ public class ProfileAndMenuTest {
     @Test
     public void contactUsOpensFromTheDrawer() throws Exception {
         Accounts.register("jay", "jay@account.example", "secret1");
-        logIn("jay", "secret1");
+        host.logIn("jay", "secret1");
         host.click(R.id.custom_header_menu);
         host.click(R.id.navigation_contact);
         host.runUntil(ContactUs.class, 5000);
-        assertEquals("support@example.com", text(R.id.tv_email));
+        assertEquals("support@example.com", host.text(R.id.tv_email));
         host.find(R.id.tv_email).performClick();
         Intent mail = shadowOf(AppHost.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
 import org.chat21.android.core.ChatManager;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,30 +23,11 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpAndLoginTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     @Test
     public void signUpFromLoginReachesDashboard() {
-        host.launch();
-        host.runUntil(LoginActivity.class, 20000);
-        host.click(R.id.login_sign_up);
-        host.runUntil(RegistrationActivity.class, 5000);
-        host.type(R.id.reg_first_name, "Amy");
-        host.type(R.id.reg_last_name, "Lee");
-        host.type(R.id.reg_user_name, "amylee");
-        host.type(R.id.reg__email, "amy@example.com");
-        host.type(R.id.reg_password, "secret1");
-        host.type(R.id.reg_confirm_password, "secret1");
-        host.type(R.id.reg_dob, "1990-05-01");
-        host.click(R.id.reg_age_conf);
-        host.click(R.id.reg_submit);
-        host.runUntil(DashboardActivity.class, 30000);
+        host.signUp("Amy", "Lee", "amylee", "amy@example.com", "secret1");
         assertTrue(GameServerStub.state().toString().contains("amy@example.com"));
     }
 
@@ -84,7 +64,7 @@ public class SignUpAndLoginTest {
 
     @Test
     public void loginWithEmailShowsCoachThenDashboardAndTheNextStartSignsInFromSplash() throws Exception {
-        int id = Accounts.register("bella", "bella@account.example", "secret1").getJSONObject("UserInfo").getInt("UserID");
+        int id = Accounts.register("bella", "bella@account.example", "secret1").getAsJsonObject("UserInfo").get("UserID").getAsInt();
         Accounts.pushToken("push-token-bella");
         host.launch();
         host.runUntil(LoginActivity.class, 20000);

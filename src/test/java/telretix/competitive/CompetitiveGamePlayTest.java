@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +22,7 @@ import telretix.stub.server.GameServerStub;
 /** Job 3: GamePlayActivity with game_type 1 shows the rules first; at the end the leaderboard offers the survey. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitiveGamePlayTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     @Test
     public void rulesComeFirstTheLeaderboardOffersTheSurveyAndThePlayedGameIsNotPlayedAgain() {
@@ -66,8 +59,8 @@ public class CompetitiveGamePlayTest {
     @Test
     public void aPlayerWhoAnswersTooFewQuestionsIsTakenOutOfTheGame() {
         GamePlayActivity play = Steps.playPaidGameToRules(host);
-        Steps.until(host, () -> AppHost.dialog() != null
-                && AppHost.texts(AppHost.dialog().getWindow().getDecorView()).get(0).startsWith("Sorry we did'nt get response"), 60000);
+        host.runUntil("the no-response notice", 60000, () -> AppHost.dialog() != null
+                && AppHost.texts(AppHost.dialog().getWindow().getDecorView()).get(0).startsWith("Sorry we did'nt get response"));
         assertTrue(question().startsWith("Q6. "));
         host.click(R.id.popup_ok);
         assertTrue(play.isFinishing());

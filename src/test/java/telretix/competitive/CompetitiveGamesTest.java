@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +27,18 @@ import telretix.stub.server.GameServerStub;
 @RunWith(RobolectricTestRunner.class)
 public class CompetitiveGamesTest {
     private static final String[] PERIODS = {"Daily Game", "Weekly Game", "Monthly Game", "Bi-Annual Game", "Annual Game"};
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     @Test
     public void eachPeriodShowsItsNextGameAndPayNowOpensItsPayment() {
-        Steps.signUp(host);
+        host.signUp();
         Steps.openCompetitive(host);
         for (int p = 0; p < PERIODS.length; p++) {
             final int period = p;
             if (p > 0) {
                 Steps.row(host, p).findViewById(R.id.competitive_rl_header).performClick();
-                Steps.until(host, () -> Steps.row(host, period).findViewById(R.id.competitive_rl_content).getVisibility() == View.VISIBLE, 10000);
+                host.runUntil("the period's game", 10000,
+                        () -> Steps.row(host, period).findViewById(R.id.competitive_rl_content).getVisibility() == View.VISIBLE);
                 assertEquals(View.GONE, Steps.row(host, p - 1).findViewById(R.id.competitive_rl_content).getVisibility());
             }
             List<String> texts = AppHost.texts(Steps.row(host, p));
@@ -65,10 +59,10 @@ public class CompetitiveGamesTest {
 
     @Test
     public void theChosenPeriodShowsItsOwnGameOnComingBackFromPayment() {
-        Steps.signUp(host);
+        host.signUp();
         UpdatedCompetitiveActivity list = Steps.openCompetitive(host);
         Steps.row(host, 1).findViewById(R.id.competitive_rl_header).performClick();
-        Steps.until(host, () -> Steps.row(host, 1).findViewById(R.id.competitive_rl_content).getVisibility() == View.VISIBLE, 10000);
+        host.runUntil("the weekly game", 10000, () -> Steps.row(host, 1).findViewById(R.id.competitive_rl_content).getVisibility() == View.VISIBLE);
         Steps.row(host, 1).findViewById(R.id.competitive_ll_play_game).performClick();
         PaymentActivity payment = host.runUntil(PaymentActivity.class, 10000);
         host.click(R.id.payment_back);
@@ -83,7 +77,7 @@ public class CompetitiveGamesTest {
 
     @Test
     public void aPaidGameShowsPlayAndStartsWithoutPayment() {
-        Steps.signUp(host);
+        host.signUp();
         Steps.openCompetitive(host);
         Steps.payNow(host);
         Steps.payByToken(host);

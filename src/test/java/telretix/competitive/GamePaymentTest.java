@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,11 @@ import telretix.stub.server.GameServerStub;
 /** Job 2: PaymentActivity pays by card (typed or saved, with the billing address), on the web page, or by token. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePaymentTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     @Test
     public void cardPaymentForAGameShowsUnpaidThenStartsTheGameOncePaid() {
-        int me = Steps.signUp(host);
+        int me = host.signUp();
         Steps.openCompetitive(host);
         int quiz = Steps.game(Steps.payNow(host)).getQuizID();
         host.run(1000);
@@ -60,7 +53,7 @@ public class GamePaymentTest {
 
     @Test
     public void cardAndTokenFormsRefuseIncompleteDetails() {
-        Steps.signUp(host);
+        host.signUp();
         Steps.openCompetitive(host);
         Steps.payNow(host);
         host.run(1000);
@@ -84,7 +77,7 @@ public class GamePaymentTest {
 
     @Test
     public void tokenPaymentShowsUnpaidThenStartsTheGameOncePaid() {
-        Steps.signUp(host);
+        host.signUp();
         Steps.openCompetitive(host);
         Steps.payNow(host);
         host.click(R.id.payment_ll_token_tab);
@@ -98,7 +91,7 @@ public class GamePaymentTest {
 
     @Test
     public void subscriptionCardPaymentKeepsTheSavedCardAndBillingAddressForNextTime() {
-        int me = Steps.signUp(host);
+        int me = host.signUp();
         Steps.nameNetworks();
         host.start(subscriptionPayment());
         host.run(1000);
@@ -120,9 +113,9 @@ public class GamePaymentTest {
         PaymentActivity again = (PaymentActivity) host.start(subscriptionPayment());
         host.run(1000);
         assertEquals("4111 1111 1111 1111", cardNumber().getText().toString());
-        assertEquals("4/2027", text(R.id.payment_card_expire_date));
-        assertEquals("1 Main St", text(R.id.payment_street));
-        assertEquals("UNITED STATES", text(R.id.payment_country));
+        assertEquals("4/2027", host.text(R.id.payment_card_expire_date));
+        assertEquals("1 Main St", host.text(R.id.payment_street));
+        assertEquals("UNITED STATES", host.text(R.id.payment_country));
         host.type(R.id.payment_card_ccv, "123");
         GameServerStub.setPaymentsPaid(true);
         host.click(R.id.payment_submit);
@@ -137,7 +130,7 @@ public class GamePaymentTest {
 
     @Test
     public void webPaymentPageOpensTheUsersPaymentUrlAndEndsOnItsAnswer() {
-        int me = Steps.signUp(host);
+        int me = host.signUp();
         PaymentActivity payment = (PaymentActivity) host.start(subscriptionPayment());
         host.click(R.id.payment_ll_dwolla_tab);
         host.run(500);
@@ -170,10 +163,6 @@ public class GamePaymentTest {
 
     private TextView cardNumber() {
         return (TextView) ((ViewGroup) host.find(R.id.payment_card_details)).getChildAt(0);
-    }
-
-    private String text(int id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     private static JsonObject quizState(int quiz) {

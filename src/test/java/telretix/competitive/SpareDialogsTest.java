@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsara.telretix.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,18 +25,11 @@ import telretix.android.telretix.activity.InviteFriendExtraEmailDialog;
 import telretix.android.telretix.activity.LoginActivity;
 import telretix.android.telretix.utilities.SharedPreference;
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 /** Job 5: the dialogs no screen opens, each opened on a screen as its owner's code would. */
 @RunWith(RobolectricTestRunner.class)
 public class SpareDialogsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     @After
     public void tearDown() {

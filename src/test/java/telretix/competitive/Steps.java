@@ -17,20 +17,14 @@ import android.widget.ListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
-import telretix.android.telretix.activity.DashboardActivity;
 import telretix.android.telretix.activity.GamePlayActivity;
-import telretix.android.telretix.activity.LoginActivity;
 import telretix.android.telretix.activity.PaymentActivity;
-import telretix.android.telretix.activity.RegistrationActivity;
 import telretix.android.telretix.activity.UpdatedCompetitiveActivity;
 import telretix.android.telretix.models.GameData;
 import telretix.android.telretix.models.GameListData;
@@ -39,45 +33,18 @@ import telretix.start.AppHost;
 import telretix.stub.server.GameServerStub;
 
 /**
- * Shared steps of the competitive tests: a user signed up through the app's own screens (as in
- * SignUpAndLoginTest), the competitive list started by intent (no screen starts it), a game's
- * payment by token, and waiting on the app's clock.
+ * Shared steps of the competitive tests: the competitive list started by intent (no screen starts
+ * it), a game's payment by token, and waiting on the app's clock.
  */
 final class Steps {
-    private static final AtomicInteger SEQ = new AtomicInteger();
-
     private Steps() {
-    }
-
-    /** Signs a new user up from the launcher through Login → Registration; returns on the Dashboard with the user's id. */
-    static int signUp(AppHost host) {
-        // e-mails differ per test: the Firebase stand-in lives as long as the JVM
-        String name = "cmp" + SEQ.incrementAndGet() + "x" + (System.nanoTime() % 100000);
-        host.launch();
-        host.runUntil(LoginActivity.class, 20000);
-        host.click(R.id.login_sign_up);
-        host.runUntil(RegistrationActivity.class, 5000);
-        host.type(R.id.reg_first_name, "Amy");
-        host.type(R.id.reg_last_name, "Lee");
-        host.type(R.id.reg_user_name, name);
-        host.type(R.id.reg__email, name + "@example.com");
-        host.type(R.id.reg_password, "secret1");
-        host.type(R.id.reg_confirm_password, "secret1");
-        host.type(R.id.reg_dob, "1990-05-01");
-        host.click(R.id.reg_age_conf);
-        host.click(R.id.reg_submit);
-        host.runUntil(DashboardActivity.class, 30000);
-        JsonObject users = GameServerStub.state().getAsJsonObject("users");
-        for (String id : users.keySet())
-            if (name.equals(users.getAsJsonObject(id).getAsJsonObject("info").get("UserName").getAsString()))
-                return Integer.parseInt(id);
-        throw new AssertionError("no user " + name);
     }
 
     /** Starts the competitive list as its code expects (no extras) and waits for the daily game. */
     static UpdatedCompetitiveActivity openCompetitive(AppHost host) {
         host.start(new Intent(AppHost.app(), UpdatedCompetitiveActivity.class));
-        until(host, () -> row(host, 0) != null && row(host, 0).findViewById(R.id.competitive_rl_content).getVisibility() == View.VISIBLE, 10000);
+        host.runUntil("the daily game", 10000,
+                () -> row(host, 0) != null && row(host, 0).findViewById(R.id.competitive_rl_content).getVisibility() == View.VISIBLE);
         return (UpdatedCompetitiveActivity) host.current();
     }
 
@@ -119,7 +86,7 @@ final class Steps {
 
     /** Signs up, pays the daily game by token and waits on GamePlayActivity until its rules show at the game's start. */
     static GamePlayActivity playPaidGameToRules(AppHost host) {
-        signUp(host);
+        host.signUp();
         openCompetitive(host);
         payNow(host);
         GamePlayActivity play = payByToken(host);
@@ -129,7 +96,8 @@ final class Steps {
         long now = sntp.requestTime("time.google.com", 10000)
                 ? sntp.getNtpTime() + SystemClock.elapsedRealtime() - sntp.getNtpTimeReference() : System.currentTimeMillis();
         jump(game(play).getQuizStartTime() - now - 3000);
-        until(host, () -> AppHost.dialog() != null && AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("Game Rule"), 10000);
+        host.runUntil("the game rules", 10000,
+                () -> AppHost.dialog() != null && AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("Game Rule"));
         return play;
     }
 
@@ -157,15 +125,6 @@ final class Steps {
         instrumentation.callActivityOnRestart(below);
         instrumentation.callActivityOnStart(below);
         instrumentation.callActivityOnResume(below);
-    }
-
-    /** Runs the app's clock until the condition holds, or fails after the given real time. */
-    static void until(AppHost host, BooleanSupplier done, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + host.describe());
-            host.run(100);
-        }
     }
 
     /** Moves the app's clock on in one step (for a game's start, hours ahead). */

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,11 @@ import telretix.stub.server.GameServerStub;
 /** Job 4: SurveyActivity (started by the leaderboard with SURVEYQUIZID): option and free-text questions, submitted or skipped. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     @Test
     public void optionAndTextAnswersAreSubmittedForTheGame() {
-        Steps.signUp(host);
+        host.signUp();
         startSurvey("205");
         host.click(R.id.survey_next);
         assertEquals("Please select an option", AppHost.toast());
@@ -46,13 +39,13 @@ public class SurveyTest {
         option("Loved it");
         option("It was fine");
         host.click(R.id.survey_next);
-        assertEquals("Q2. Which sport should get more questions?", text(R.id.survey_question));
+        assertEquals("Q2. Which sport should get more questions?", host.text(R.id.survey_question));
         option("Basketball");
         option("Soccer");
         host.click(R.id.survey_next);
-        assertEquals("Q3. Anything else you would like to tell us?", text(R.id.survey_question));
+        assertEquals("Q3. Anything else you would like to tell us?", host.text(R.id.survey_question));
         assertEquals(View.VISIBLE, host.find(R.id.et_survey_input).getVisibility());
-        assertEquals("Submit Survey", text(R.id.survey_tv_next));
+        assertEquals("Submit Survey", host.text(R.id.survey_tv_next));
         host.click(R.id.survey_next);
         assertEquals("Please enter your answer", AppHost.toast());
         host.type(R.id.et_survey_input, "More hockey");
@@ -70,7 +63,7 @@ public class SurveyTest {
 
     @Test
     public void skippingTheSurveyClosesItAndSendsNothing() {
-        Steps.signUp(host);
+        host.signUp();
         SurveyActivity survey = startSurvey("205");
         option("Loved it");
         host.click(R.id.survey_skip);
@@ -82,8 +75,8 @@ public class SurveyTest {
     private SurveyActivity startSurvey(String quizId) {
         SurveyActivity survey = (SurveyActivity) host.start(
                 new Intent(AppHost.app(), SurveyActivity.class).putExtra("SURVEYQUIZID", quizId));
-        Steps.until(host, () -> text(R.id.survey_question).startsWith("Q1. "), 10000);
-        assertEquals("Q1. How did you like this game?", text(R.id.survey_question));
+        host.runUntil("the first question", 10000, () -> host.text(R.id.survey_question).startsWith("Q1. "));
+        assertEquals("Q1. How did you like this game?", host.text(R.id.survey_question));
         return survey;
     }
 
@@ -113,7 +106,4 @@ public class SurveyTest {
         return out;
     }
 
-    private String text(int id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
 }

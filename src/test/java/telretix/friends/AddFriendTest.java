@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonArray;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,19 +17,13 @@ import telretix.stub.server.GameServerStub;
 /** Friends tab → Add friend: invite by e-mail or phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     @Test
     public void addFriendByEmailFromFriendsTab() {
-        FriendSteps.signUp(host, "Bob", "bobadd", "bob.add@friends.example");
-        FriendSteps.logOut(host);
-        FriendSteps.signUp(host, "Amy", "amyadd", "amy.add@friends.example");
+        host.signUp("Bob", "Test", "bobadd", "bob.add@friends.example", "secret1");
+        host.logOut();
+        host.signUp("Amy", "Test", "amyadd", "amy.add@friends.example", "secret1");
         FriendSteps.openFriendsTab(host);
         assertEquals("Friend request sent to bobadd", FriendSteps.invite(host, "bob.add@friends.example"));
         assertNull(AppHost.dialog());
@@ -44,7 +37,7 @@ public class AddFriendTest {
      */
     @Test
     public void inviteValidation() {
-        FriendSteps.signUp(host, "Amy", "amyval", "amy.validation@friends.example");
+        host.signUp("Amy", "Test", "amyval", "amy.validation@friends.example", "secret1");
         FriendSteps.openFriendsTab(host);
         host.click(R.id.iv_add_friend);
         for (String bad : new String[] {"  ", "bob@", "call me"}) {

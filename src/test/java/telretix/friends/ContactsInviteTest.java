@@ -22,7 +22,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 /** Add friend → "Choose from contacts": the phone's contacts, search, the extra-number dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,6 @@ public class ContactsInviteTest {
     @Before
     public void setUp() {
         host = new AppHost();
-        GameServerStub.reset();
         contacts = PhoneContacts.install();
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
     }
@@ -46,7 +44,7 @@ public class ContactsInviteTest {
     private RecyclerView chooseFromContacts() {
         FriendSteps.tap(host, R.id.tv_contacts);
         RecyclerView list = (RecyclerView) FriendSteps.view(host, R.id.invite_friend_recyclerview);
-        FriendSteps.until(host, "the contacts", () -> !FriendSteps.rows(host, list).isEmpty());
+        host.runUntil("the contacts", 20000, () -> !FriendSteps.rows(host, list).isEmpty());
         return list;
     }
 
@@ -57,9 +55,9 @@ public class ContactsInviteTest {
     @Test
     public void pickContactBySearchAndInvite() {
         contacts.add("Bob Stone", "bob.contacts@friends.example").add("carl", "555-0100");
-        FriendSteps.signUp(host, "Bob", "bobcon", "bob.contacts@friends.example");
-        FriendSteps.logOut(host);
-        FriendSteps.signUp(host, "Amy", "amycon", "amy.contacts@friends.example");
+        host.signUp("Bob", "Test", "bobcon", "bob.contacts@friends.example", "secret1");
+        host.logOut();
+        host.signUp("Amy", "Test", "amycon", "amy.contacts@friends.example", "secret1");
         FriendSteps.openFriendsTab(host);
         RecyclerView list = openContacts();
         host.type(R.id.ev_search, "bo");
@@ -74,7 +72,7 @@ public class ContactsInviteTest {
     @Test
     public void contactListLeavesOutAddressNamesAndSearchIgnoresCase() {
         contacts.add("zoe", "zoe@friends.example").add("bob@friends.example", "bob@friends.example").add("Adam", "555-0101");
-        FriendSteps.signUp(host, "Amy", "amylist", "amy.list@friends.example");
+        host.signUp("Amy", "Test", "amylist", "amy.list@friends.example", "secret1");
         FriendSteps.openFriendsTab(host);
         RecyclerView list = openContacts();
         assertEquals(Arrays.asList("Adam", "zoe"), FriendSteps.rowTexts(host, list));
@@ -95,7 +93,7 @@ public class ContactsInviteTest {
     @Test
     public void severalAddressesAreSectionedByEmailAndPhone() {
         contacts.add("adam", "555-0101").add("carl", "(555) 010-0200", "carl@friends.example", "carl.work@friends.example");
-        FriendSteps.signUp(host, "Amy", "amysec", "amy.sections@friends.example");
+        host.signUp("Amy", "Test", "amysec", "amy.sections@friends.example", "secret1");
         FriendSteps.openFriendsTab(host);
         RecyclerView list = openContacts();
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -132,7 +130,7 @@ public class ContactsInviteTest {
     @Test
     public void invalidPickedAddressIsRefusedAndPermissionIsAsked() {
         contacts.add("dan", "dan@home");
-        FriendSteps.signUp(host, "Amy", "amyinv", "amy.invalid@friends.example");
+        host.signUp("Amy", "Test", "amyinv", "amy.invalid@friends.example", "secret1");
         FriendSteps.openFriendsTab(host);
         FriendSteps.pick(host, FriendSteps.row(host, openContacts(), "dan"));
         assertEquals("Selected email address is not valid", FriendSteps.toastAfter(host, () -> FriendSteps.tap(host, R.id.tv_addFriend)));

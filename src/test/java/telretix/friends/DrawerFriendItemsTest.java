@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,22 +12,15 @@ import telretix.android.telretix.activity.FriendListActivity;
 import telretix.android.telretix.activity.FriendRequestActivity;
 import telretix.android.telretix.activity.PendingRequests;
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 /** The drawer's Recreational → Friends items: Add friend, Friend list, Friend requests, Pending requests. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerFriendItemsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     @Test
     public void friendItemsFromTheDrawer() {
-        FriendSteps.signUp(host, "Amy", "amydrawer", "amy.drawer@friends.example");
+        host.signUp("Amy", "Test", "amydrawer", "amy.drawer@friends.example", "secret1");
         FriendSteps.drawer(host, R.id.navigation_addfriend);
         host.type(R.id.ev_email_id, "carl.drawer@friends.example");
         assertEquals("Invitation sent to carl.drawer@friends.example", FriendSteps.toastAfter(host, () -> host.click(R.id.tv_submit)));

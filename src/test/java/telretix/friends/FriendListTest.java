@@ -16,7 +16,6 @@ import com.ralsara.telretix.R;
 
 import org.chat21.android.core.ChatManager;
 import org.chat21.android.ui.ConversationStandInActivity;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +30,7 @@ import telretix.stub.server.GameServerStub;
 /** Friends tab → Friend list: the friends, the name filter, chat with a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     private RecyclerView list() {
         return (RecyclerView) host.find(R.id.rv_friendlist);
@@ -46,22 +39,22 @@ public class FriendListTest {
     /** Each inviter signs up and invites the e-mail; its owner signs up, accepts all and opens the friend list. */
     private void befriend(String invitee, String email, String... inviters) {
         for (String inviter : inviters) {
-            FriendSteps.signUp(host, inviter, inviter.toLowerCase() + invitee, inviter.toLowerCase() + "." + email);
+            host.signUp(inviter, "Test", inviter.toLowerCase() + invitee, inviter.toLowerCase() + "." + email, "secret1");
             FriendSteps.openFriendsTab(host);
             FriendSteps.invite(host, email);
-            FriendSteps.logOut(host);
+            host.logOut();
         }
-        FriendSteps.signUp(host, "Bob", invitee, email);
+        host.signUp("Bob", "Test", invitee, email, "secret1");
         FriendSteps.openFriendsTab(host);
         host.click(R.id.iv_friend_request);
         host.runUntil(FriendRequestActivity.class, 5000);
         for (int left = inviters.length; left > 0; left--) {
             final int n = left;
-            FriendSteps.until(host, n + " requests", () -> FriendSteps.rows(host, list()).size() == n);
+            host.runUntil(n + " requests", 20000, () -> FriendSteps.rows(host, list()).size() == n);
             FriendSteps.toastAfter(host, () ->
                     FriendSteps.pick(host, FriendSteps.rows(host, list()).get(0).findViewById(R.id.friend_req_accept)));
         }
-        FriendSteps.back(host);
+        host.back();
         host.click(R.id.iv_friend_list);
         host.runUntil(FriendListActivity.class, 5000);
         FriendSteps.loaded(host);
@@ -111,7 +104,7 @@ public class FriendListTest {
         assertTrue(host.current() instanceof FriendListActivity);
 
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FriendSteps.until(host, "the chat", () -> ChatManager.getInstance() != null);
+        host.runUntil("the chat", 20000, () -> ChatManager.getInstance() != null);
         ChatManager.getInstance().dispose();
         assertNull(ChatManager.getInstance());
         FriendSteps.pick(host, chatButton);

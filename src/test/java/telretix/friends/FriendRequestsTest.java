@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,18 +17,11 @@ import telretix.android.telretix.activity.FriendListActivity;
 import telretix.android.telretix.activity.FriendRequestActivity;
 import telretix.android.telretix.activity.PendingRequests;
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 /** Friends tab → Pending requests (sent) and Friend requests (received: accept, reject). */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestsTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     private RecyclerView list() {
         return (RecyclerView) host.find(R.id.rv_friendlist);
@@ -37,9 +29,9 @@ public class FriendRequestsTest {
 
     @Test
     public void pendingRequestsListInvitationsSent() {
-        FriendSteps.signUp(host, "Bob", "bobpend", "bob.pending@friends.example");
-        FriendSteps.logOut(host);
-        FriendSteps.signUp(host, "Amy", "amypend", "amy.pending@friends.example");
+        host.signUp("Bob", "Test", "bobpend", "bob.pending@friends.example", "secret1");
+        host.logOut();
+        host.signUp("Amy", "Test", "amypend", "amy.pending@friends.example", "secret1");
         FriendSteps.openFriendsTab(host);
         FriendSteps.invite(host, "bob.pending@friends.example");
         host.click(R.id.iv_pending_request);
@@ -51,15 +43,15 @@ public class FriendRequestsTest {
 
     @Test
     public void invitedUserAcceptsOneRequestAndRejectsAnother() {
-        FriendSteps.signUp(host, "Amy", "amyreq", "amy.requests@friends.example");
+        host.signUp("Amy", "Test", "amyreq", "amy.requests@friends.example", "secret1");
         FriendSteps.openFriendsTab(host);
         FriendSteps.invite(host, "bob.requests@friends.example");
-        FriendSteps.logOut(host);
-        FriendSteps.signUp(host, "Cat", "catreq", "cat.requests@friends.example");
+        host.logOut();
+        host.signUp("Cat", "Test", "catreq", "cat.requests@friends.example", "secret1");
         FriendSteps.openFriendsTab(host);
         FriendSteps.invite(host, "bob.requests@friends.example");
-        FriendSteps.logOut(host);
-        FriendSteps.signUp(host, "Bob", "bobreq", "bob.requests@friends.example");
+        host.logOut();
+        host.signUp("Bob", "Test", "bobreq", "bob.requests@friends.example", "secret1");
         FriendSteps.openFriendsTab(host);
         host.click(R.id.iv_friend_request);
         host.runUntil(FriendRequestActivity.class, 5000);
@@ -68,20 +60,20 @@ public class FriendRequestsTest {
 
         assertEquals("Friend request accepted", FriendSteps.toastAfter(host, () ->
                 FriendSteps.pick(host, FriendSteps.row(host, list(), "amyreq").findViewById(R.id.friend_req_accept))));
-        FriendSteps.until(host, "the reloaded list", () -> FriendSteps.names(host, list()).equals(Arrays.asList("catreq")));
+        host.runUntil("the reloaded list", 20000, () -> FriendSteps.names(host, list()).equals(Arrays.asList("catreq")));
         assertEquals("Friend request rejected", FriendSteps.toastAfter(host, () ->
                 FriendSteps.pick(host, FriendSteps.row(host, list(), "catreq").findViewById(R.id.friend_req_reject))));
-        FriendSteps.until(host, "the reloaded list", () -> FriendSteps.noResult(host) != null);
+        host.runUntil("the reloaded list", 20000, () -> FriendSteps.noResult(host) != null);
         assertEquals("You have no friend requests", FriendSteps.noResult(host));
 
-        FriendSteps.back(host);
+        host.back();
         host.click(R.id.iv_friend_list);
         host.runUntil(FriendListActivity.class, 5000);
         FriendSteps.loaded(host);
         assertEquals(Arrays.asList("amyreq"), FriendSteps.names(host, list()));
 
-        FriendSteps.logOut(host);
-        FriendSteps.logIn(host, "amyreq");
+        host.logOut();
+        host.logIn("amyreq", "secret1");
         FriendSteps.openFriendsTab(host);
         host.click(R.id.iv_friend_list);
         host.runUntil(FriendListActivity.class, 5000);

@@ -1,7 +1,6 @@
 package telretix.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,7 +12,6 @@ import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,14 +25,7 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameListTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
-    }
+    private final AppHost host = new AppHost();
 
     private static int stock(int user, int item) {
         JsonObject s = GameServerStub.state().getAsJsonObject("users").getAsJsonObject(String.valueOf(user)).getAsJsonObject("stock");
@@ -47,9 +38,9 @@ public class GameListTest {
 
     @Test
     public void allGamesListsMyGamesAndPlayConfirmsTheDeduction() {
-        String me = Steps.fresh("host");
-        int myId = Steps.signUp(host, me);
-        int bob = Steps.friend(myId, me, Steps.fresh("bob"));
+        String me = AppHost.freshName("host");
+        int myId = host.signUp(me);
+        int bob = Steps.friend(myId, me, AppHost.freshName("bob"));
         Steps.stock(bob, 1, 2);
         Steps.stock(myId, 1, 2);
         Steps.game(bob, 11, 0, 0, myId);
@@ -75,9 +66,9 @@ public class GameListTest {
 
     @Test
     public void gameWithTooLittleStockOffersBuyBothAndPlaysOnlyOnceBought() {
-        String me = Steps.fresh("host");
-        int myId = Steps.signUp(host, me);
-        int bob = Steps.friend(myId, me, Steps.fresh("bob"));
+        String me = AppHost.freshName("host");
+        int myId = host.signUp(me);
+        int bob = Steps.friend(myId, me, AppHost.freshName("bob"));
         Steps.stock(bob, 1, 1);
         Steps.game(bob, 11, 1, 0, myId);
         Steps.openGameList(host);

@@ -7,11 +7,9 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,14 +28,7 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaderBoardTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
-    }
+    private final AppHost host = new AppHost();
 
     /** Column of the leaderboard rows, top to bottom. */
     private static List<String> column(LeaderBoardActivity board, int id) {
@@ -49,9 +40,9 @@ public class LeaderBoardTest {
 
     @Test
     public void winnerIsCelebratedAndRecordedAndPlayAgainOpensNewGame() {
-        String me = Steps.fresh("host");
-        int myId = Steps.signUp(host, me);
-        String bobName = Steps.fresh("bob");
+        String me = AppHost.freshName("host");
+        int myId = host.signUp(me);
+        String bobName = AppHost.freshName("bob");
         int bob = Steps.friend(myId, me, bobName);
         Steps.stock(bob, 1, 1);
         Steps.stock(myId, 1, 1);
@@ -67,7 +58,7 @@ public class LeaderBoardTest {
             Steps.tap(host, Steps.right(n));
         }
         host.runUntil(Celebration.class, 60000);
-        Steps.until(host, () -> GameServerStub.state().getAsJsonArray("trophies").size() > 0, "trophy");
+        host.runUntil("trophy", 20000, () -> GameServerStub.state().getAsJsonArray("trophies").size() > 0);
         JsonObject trophy = GameServerStub.state().getAsJsonArray("trophies").get(0).getAsJsonObject();
         assertEquals(myId, trophy.get("UserID").getAsInt());
         assertEquals(quiz, trophy.get("QuizID").getAsInt());

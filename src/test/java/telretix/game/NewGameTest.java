@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,14 +25,7 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewGameTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
-    }
+    private final AppHost host = new AppHost();
 
     private static JsonObject onlyQuiz() {
         JsonObject quizzes = GameServerStub.state().getAsJsonObject("quizzes");
@@ -44,10 +35,10 @@ public class NewGameTest {
 
     @Test
     public void newGameWithPickedSportInvitedFriendsAndBetsStartsPlay() {
-        String me = Steps.fresh("host");
-        int myId = Steps.signUp(host, me);
-        int bob = Steps.friend(myId, me, Steps.fresh("bob"));
-        int cid = Steps.friend(myId, me, Steps.fresh("cid"));
+        String me = AppHost.freshName("host");
+        int myId = host.signUp(me);
+        int bob = Steps.friend(myId, me, AppHost.freshName("bob"));
+        int cid = Steps.friend(myId, me, AppHost.freshName("cid"));
         NewGameActivity game = Steps.openNewGame(host);
 
         Steps.pickGame(host, 1);
@@ -84,9 +75,9 @@ public class NewGameTest {
 
     @Test
     public void noGameIsMadeBeforeOneIsPickedOnTheWheel() {
-        String me = Steps.fresh("host");
-        int myId = Steps.signUp(host, me);
-        Steps.friend(myId, me, Steps.fresh("bob"));
+        String me = AppHost.freshName("host");
+        int myId = host.signUp(me);
+        Steps.friend(myId, me, AppHost.freshName("bob"));
         Steps.openNewGame(host);
         host.click(R.id.new_game_create);
         assertEquals("Please select game name", AppHost.toast());
@@ -99,9 +90,9 @@ public class NewGameTest {
 
     @Test
     public void randomOpponentGameIsMadeWithTheFriendTheServerPicks() {
-        String me = Steps.fresh("host");
-        int myId = Steps.signUp(host, me);
-        int bob = Steps.friend(myId, me, Steps.fresh("bob"));
+        String me = AppHost.freshName("host");
+        int myId = host.signUp(me);
+        int bob = Steps.friend(myId, me, AppHost.freshName("bob"));
         Steps.openNewGame(host);
         Steps.pickGame(host, 0);
         host.click(R.id.invite_random);

@@ -1,16 +1,13 @@
 package telretix.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,26 +19,19 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
-    }
+    private final AppHost host = new AppHost();
 
     /** Signs up, makes Bob a friend, and starts a Soccer game with Bob from New game. */
     private int[] startGameWithBob(int chances) {
-        String me = Steps.fresh("host");
-        int myId = Steps.signUp(host, me);
-        int bob = Steps.friend(myId, me, Steps.fresh("bob"));
+        String me = AppHost.freshName("host");
+        int myId = host.signUp(me);
+        int bob = Steps.friend(myId, me, AppHost.freshName("bob"));
         if (chances > 0) {
             JsonObject buy = new JsonObject();
             buy.addProperty("UserID", String.valueOf(myId));
             buy.addProperty("ChanceId", "second_chance_" + chances);
             buy.addProperty("PaymentResponseJsonString", "{}");
-            Steps.call("SaveUserChancesPaymentHistory", buy);
+            AppHost.post("SaveUserChancesPaymentHistory", buy);
         }
         Steps.openNewGame(host);
         Steps.pickGame(host, 0);

@@ -7,36 +7,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import telretix.android.telretix.activity.GameListActivity;
 import telretix.android.telretix.activity.GamePlayActivity;
+import telretix.android.telretix.utilities.Utility;
 import telretix.start.AppHost;
 import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuitTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
-    }
+    private final AppHost host = new AppHost();
 
     @Test
     public void quitMidwayAfterConfirmingAndTheGameStaysToPlayWithoutASecondDeduction() {
-        String me = Steps.fresh("host");
-        int myId = Steps.signUp(host, me);
-        int bob = Steps.friend(myId, me, Steps.fresh("bob"));
+        String me = AppHost.freshName("host");
+        int myId = host.signUp(me);
+        int bob = Steps.friend(myId, me, AppHost.freshName("bob"));
         Steps.stock(bob, 1, 1);
         Steps.stock(myId, 1, 1);
         int quiz = Steps.game(bob, 11, 1, 0, myId);
@@ -61,8 +53,9 @@ public class QuitTest {
         host.click(R.id.navigation_game_list);
         GameListActivity again = host.runUntil(GameListActivity.class, 5000);
         assertTrue(again != list);
-        Steps.settle(host);
+        host.settle();
         host.click(R.id.game_play_click);
+        host.runUntil("the server's answer", 20000, () -> !Utility.getInstance().isProgressDialogVisible(host.current()));
         assertNull(AppHost.dialog());
         host.runUntil(GamePlayActivity.class, 10000);
         assertEquals(0, GameServerStub.state().getAsJsonObject("users").getAsJsonObject(String.valueOf(myId))

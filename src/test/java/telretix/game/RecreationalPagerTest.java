@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,21 +17,14 @@ import telretix.android.telretix.activity.NewGameActivity;
 import telretix.android.telretix.activity.RecreationalPagerActivity;
 import telretix.android.telretix.fragments.GameFragment;
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecreationalPagerTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     @Test
     public void recreationalOpensOnGamePageWhoseRowsOpenNewGameAndAllGames() {
-        Steps.signUp(host, Steps.fresh("pager"));
+        host.signUp(AppHost.freshName("pager"));
         host.click(R.id.dashboard_recreational);
         RecreationalPagerActivity pager = host.runUntil(RecreationalPagerActivity.class, 5000);
         ViewPager vp = pager.findViewById(R.id.recreational_pager);

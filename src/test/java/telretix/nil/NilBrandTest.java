@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
@@ -22,7 +21,6 @@ import java.util.List;
 import telretix.android.telretix.activity.AthleteHomeActivity;
 import telretix.android.telretix.activity.AthleteListActivity;
 import telretix.android.telretix.activity.AthleteSignupActivity;
-import telretix.android.telretix.activity.DashboardActivity;
 import telretix.android.telretix.activity.LoginActivity;
 import telretix.android.telretix.activity.NilBrandSetupActivity;
 import telretix.android.telretix.activity.OrganizationHomeActivity;
@@ -30,7 +28,6 @@ import telretix.android.telretix.activity.OrganizationListActivity;
 import telretix.android.telretix.activity.OrganizationSignupActivity;
 import telretix.android.telretix.activity.PreSignupActivity;
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 /** NIL Brand U from the Dashboard: pre-signup, athlete and organization sign-up, finding the account again. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,27 +38,25 @@ public class NilBrandTest {
     public void setUp() throws Exception {
         NilSteps.freshDevice();
         host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
     }
 
     @Test
     public void withoutNilAccountDashboardOffersBrowsingAndBothSignupForms() {
-        NilSteps.signUp(host);
+        host.signUp();
         host.click(R.id.nil_brand);
         host.runUntil(PreSignupActivity.class, 5000);
         host.click(R.id.pre_signup_athlete_list);
         host.runUntil(AthleteListActivity.class, 5000);
-        NilSteps.back(host);
+        host.back();
         host.click(R.id.pre_signup_organization_list);
         host.runUntil(OrganizationListActivity.class, 5000);
-        NilSteps.back(host);
+        host.back();
         host.click(R.id.signup_for_more);
         host.runUntil(NilBrandSetupActivity.class, 5000);
         assertTrue(AppHost.texts(host.find(R.id.tabLayout)).containsAll(List.of("Organization", "Athlete")));
         host.click(R.id.org_signup);
         host.runUntil(OrganizationSignupActivity.class, 5000);
-        NilSteps.back(host);   // the form's back goes to the setup tabs
+        host.back();   // the form's back goes to the setup tabs
         host.runUntil(NilBrandSetupActivity.class, 5000);
         ((TabLayout) host.find(R.id.tabLayout)).getTabAt(1).select();
         host.run(500);
@@ -71,7 +66,7 @@ public class NilBrandTest {
 
     @Test
     public void athleteSignsUpWithPhotosThenPlanDialogThenAthleteHome() throws Exception {
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.openAthleteSignup(host);
         NilSteps.fillAthlete(host, "Jordan", "Female", "Soccer", "Northeast");
         NilSteps.pickFromGallery(host, R.id.ll_addImages, Color.RED);
@@ -80,11 +75,11 @@ public class NilBrandTest {
         host.click(R.id.ll_addImages);
         assertEquals("Limit Reached! Can't Add more than 3 images", AppHost.toast());
         host.click(R.id.athlete_submit);
-        NilSteps.settle(host);
+        host.settle();
         assertEquals("Choose a subscription plan", AppHost.texts(AppHost.dialog().getWindow().getDecorView()).get(0));
         host.click(R.id.tv_cancel_subscription);
         host.runUntil(AthleteHomeActivity.class, 5000);
-        JsonObject athlete = NilSteps.stored("athletes", NilSteps.userId());
+        JsonObject athlete = NilSteps.stored("athletes", AppHost.userId());
         assertEquals("Soccer", athlete.get("Sports").getAsString());
         assertEquals("Junior", athlete.get("Classification").getAsString());
         assertFalse(athlete.get("UserImage3").getAsString().isEmpty());
@@ -94,7 +89,7 @@ public class NilBrandTest {
 
     @Test
     public void athleteFormRefusesMissingFieldsWithTheAppsMessages() throws Exception {
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.openAthleteSignup(host);
         host.click(R.id.athlete_submit);
         assertEquals("Please enter your first Name", AppHost.toast());
@@ -108,22 +103,22 @@ public class NilBrandTest {
         host.click(R.id.athlete_submit);
         assertEquals("Please Enter a valid Email", AppHost.toast());
         host.type(R.id.athlete_contact_method, "jordan@example.com");
-        NilSteps.select(host, R.id.athlete_sports_spinner, "Sports");
+        host.select(R.id.athlete_sports_spinner, "Sports");
         host.click(R.id.athlete_submit);
         assertEquals("Please select a sport", AppHost.toast());
-        NilSteps.select(host, R.id.athlete_sports_spinner, "Football");
+        host.select(R.id.athlete_sports_spinner, "Football");
         host.click(R.id.athlete_submit);
         assertEquals("Please attach atleast one image", AppHost.toast());
         host.run(1000);
-        assertNull(NilSteps.stored("athletes", NilSteps.userId()));
+        assertNull(NilSteps.stored("athletes", AppHost.userId()));
         assertTrue(host.current() instanceof AthleteSignupActivity);
     }
 
     @Test
     public void organizationSignsUpWithPhotoThenPlanDialogThenOrganizationHome() throws Exception {
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.registerOrganization(host, "Lions FC", false);
-        JsonObject company = NilSteps.stored("companies", NilSteps.userId());
+        JsonObject company = NilSteps.stored("companies", AppHost.userId());
         assertEquals("Pat Doe", company.get("Contact").getAsString());
         assertTrue(company.get("CompanyImage").getAsString().endsWith("Lions%20FC.png"));
         assertEquals(company.get("NilBrandCompanyId").getAsString(), NilSteps.prefs().getNILCompanyID());
@@ -132,7 +127,7 @@ public class NilBrandTest {
 
     @Test
     public void organizationFormRefusesBadFieldsWithTheAppsMessages() throws Exception {
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.openOrganizationSignup(host);
         host.click(R.id.org_submit);
         assertEquals("Please Enter a Company Name", AppHost.toast());
@@ -148,39 +143,31 @@ public class NilBrandTest {
         host.click(R.id.org_submit);
         assertEquals("Please attach a profile photo", AppHost.toast());
         host.run(1000);
-        assertNull(NilSteps.stored("companies", NilSteps.userId()));
+        assertNull(NilSteps.stored("companies", AppHost.userId()));
     }
 
     @Test
     public void afterLoggingInAgainDashboardFindsTheAthleteAccountAndOpensAthleteHome() throws Exception {
-        String name = NilSteps.freshName();
-        NilSteps.signUp(host, name);
+        String name = AppHost.freshName("nil");
+        host.signUp(name);
         NilSteps.registerAthlete(host, "Jordan", false);
         host.click(R.id.navigation_logout);
         host.runUntil(LoginActivity.class, 5000);
         assertEquals("", NilSteps.prefs().getNILUserID());
-        host.type(R.id.et_username, name);
-        host.type(R.id.et_password, "secret1");
-        host.click(R.id.login_submit);
-        host.runUntil(DashboardActivity.class, 20000);
-        NilSteps.settle(host);
-        assertEquals(NilSteps.stored("athletes", NilSteps.userId()).get("NilBrandUserid").getAsString(), NilSteps.prefs().getNILUserID());
+        host.logIn(name, "secret1");
+        assertEquals(NilSteps.stored("athletes", AppHost.userId()).get("NilBrandUserid").getAsString(), NilSteps.prefs().getNILUserID());
         host.click(R.id.nil_brand);
         host.runUntil(AthleteHomeActivity.class, 5000);
     }
 
     @Test
     public void dashboardLookupPrefersTheOrganizationAccount() throws Exception {
-        String name = NilSteps.freshName();
-        NilSteps.signUp(host, name);
+        String name = AppHost.freshName("nil");
+        host.signUp(name);
         NilSteps.registerOrganization(host, "Lions FC", false);
         host.click(R.id.navigation_logout);
         host.runUntil(LoginActivity.class, 5000);
-        host.type(R.id.et_username, name);
-        host.type(R.id.et_password, "secret1");
-        host.click(R.id.login_submit);
-        host.runUntil(DashboardActivity.class, 20000);
-        NilSteps.settle(host);
+        host.logIn(name, "secret1");
         assertEquals("Lions FC", NilSteps.prefs().getNILUserName());
         host.click(R.id.nil_brand);
         host.runUntil(OrganizationHomeActivity.class, 5000);

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonArray;
 import com.ralsara.telretix.R;
 
@@ -39,8 +37,6 @@ public class NilEventsTest {
     public void setUp() throws Exception {
         NilSteps.freshDevice();
         host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
     }
 
     /** Picks a date in the app's date dialog, the given number of days from today; returns it as MM-dd-yyyy. */
@@ -55,28 +51,24 @@ public class NilEventsTest {
         return new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(c.getTime());
     }
 
-    private String text(int id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     /** An event stored for the given user through the server's CreateEvent call, dates as the app sends them. */
     private static void event(String userId, String name, String start, String end, String created) throws Exception {
-        NilSteps.call("CreateEvent", GlobalMethods.getCreateEventJson(name, userId, start, end, "Soccer", "16", "8",
+        AppHost.post("CreateEvent", GlobalMethods.getCreateEventJson(name, userId, start, end, "Soccer", "16", "8",
                 "West", "League", created, "Pat Doe", "5551234567"));
     }
 
     @Test
     public void subscribedOrganizationCreatesAnEventAndFindsItInItsPosts() throws Exception {
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.registerOrganization(host, "Lions FC", true);
         assertTrue(NilSteps.prefs().getIsSubscribedToNil());
         host.click(R.id.create_events);
         host.runUntil(CreateEventActivity.class, 5000);
-        NilSteps.settle(host);   // sports, regions, event types
+        host.settle();   // sports, regions, event types
         host.type(R.id.create_event_name, "summer cup");
-        NilSteps.select(host, R.id.create_event_sports_spinner, "Soccer");
-        NilSteps.select(host, R.id.create_event_location_spinner, "West");
-        NilSteps.select(host, R.id.create_event_types_spinner, "Camp");
+        host.select(R.id.create_event_sports_spinner, "Soccer");
+        host.select(R.id.create_event_location_spinner, "West");
+        host.select(R.id.create_event_types_spinner, "Camp");
         String start = pickDate(R.id.create_event_start_date, 10);
         String end = pickDate(R.id.create_event_end_date, 12);
         host.type(R.id.create_event_participants, "16");
@@ -89,28 +81,28 @@ public class NilEventsTest {
 
         host.click(R.id.fab_event_list);
         host.runUntil(SelfPostedEventListActivity.class, 5000);
-        NilSteps.settle(host);
+        host.settle();
         assertEquals(List.of("Summer cup"), NilSteps.column(host, R.id.self_event_list_recycler_view, R.id.tv_event_name));
         assertEquals(List.of(start), NilSteps.column(host, R.id.self_event_list_recycler_view, R.id.tv_event_start_date));
         NilSteps.tapInRow(host, R.id.self_event_list_recycler_view, 0, 0);
-        assertEquals(end, text(R.id.textview_event_end_date));
-        assertEquals("Camp", text(R.id.textview_event_types));
-        assertEquals("Lions fc", text(R.id.textview_event_company_name));
-        assertEquals("Pat doe (5551234567)", text(R.id.textview_event_contact_person));
+        assertEquals(end, host.text(R.id.textview_event_end_date));
+        assertEquals("Camp", host.text(R.id.textview_event_types));
+        assertEquals("Lions fc", host.text(R.id.textview_event_company_name));
+        assertEquals("Pat doe (5551234567)", host.text(R.id.textview_event_contact_person));
     }
 
     @Test
     public void myPostedEventsSortByStartEndAndCreatedDate() throws Exception {
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.registerOrganization(host, "Lions FC", false);
-        String me = NilSteps.userId();
+        String me = AppHost.userId();
         event(me, "Alpha", "05-20-2031", "06-01-2031", "01-10-2030");
         event(me, "Bravo", "03-15-2031", "07-04-2031", "02-11-2030");
         event(me, "Charlie", "04-02-2031", "05-30-2031", "12-25-2029");
         event(NilSteps.otherOrganization("Tigers Gear", true), "Delta", "01-01-2031", "01-02-2031", "01-01-2030");
         host.click(R.id.fab_event_list);
         host.runUntil(SelfPostedEventListActivity.class, 5000);
-        NilSteps.settle(host);
+        host.settle();
         assertEquals(List.of("Alpha", "Bravo", "Charlie"), names());
         assertEquals(List.of("05-20-2031", "03-15-2031", "04-02-2031"),
                 NilSteps.column(host, R.id.self_event_list_recycler_view, R.id.tv_event_start_date));
@@ -138,24 +130,24 @@ public class NilEventsTest {
     @Test
     public void subscribedAthleteSeesEveryEventWithItsDetails() throws Exception {
         event(NilSteps.otherOrganization("Tigers Gear", true), "Fall Classic", "09-14-2031", "09-16-2031", "01-01-2030");
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.registerAthlete(host, "Jordan", true);
-        assertTrue(GameServerStub.state().getAsJsonObject("users").getAsJsonObject(NilSteps.userId()).get("nilSubscribed").getAsBoolean());
+        assertTrue(GameServerStub.state().getAsJsonObject("users").getAsJsonObject(AppHost.userId()).get("nilSubscribed").getAsBoolean());
         host.click(R.id.events);
         host.runUntil(EventListActivity.class, 5000);
-        NilSteps.settle(host);
+        host.settle();
         assertEquals(List.of("Fall classic"), NilSteps.column(host, R.id.event_list_recycler_view, R.id.tv_event_name));
         assertEquals(List.of("FA"), NilSteps.column(host, R.id.event_list_recycler_view, R.id.event_text));
         NilSteps.tapInRow(host, R.id.event_list_recycler_view, 0, 0);
-        assertEquals("09-14-2031", text(R.id.textview_event_start_date));
-        assertEquals("09-16-2031", text(R.id.textview_event_end_date));
-        assertEquals("Tigers gear", text(R.id.textview_event_company_name));
-        assertEquals("League", text(R.id.textview_event_types));
+        assertEquals("09-14-2031", host.text(R.id.textview_event_start_date));
+        assertEquals("09-16-2031", host.text(R.id.textview_event_end_date));
+        assertEquals("Tigers gear", host.text(R.id.textview_event_company_name));
+        assertEquals("League", host.text(R.id.textview_event_types));
     }
 
     @Test
     public void unsubscribedOrganizationIsOfferedThePlanWhichEndsUnpaid() throws Exception {
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.registerOrganization(host, "Lions FC", false);
         host.run(1500);
         host.click(R.id.reminder_ok);   // the day's reminder
@@ -167,7 +159,7 @@ public class NilEventsTest {
         assertEquals("Purchase Cancelled By User", AppHost.toast());
         host.click(R.id.fab_event_list);
         host.runUntil(SelfPostedEventListActivity.class, 5000);
-        NilSteps.settle(host);
+        host.settle();
         host.click(R.id.create_event_from_self_post);
         assertEquals("Please Subscribe First!", AppHost.toast());
         host.run(500);
@@ -176,7 +168,7 @@ public class NilEventsTest {
         assertEquals("Purchase Cancelled By User", AppHost.toast());
         assertTrue(host.current() instanceof SelfPostedEventListActivity);
         assertFalse(NilSteps.prefs().getIsSubscribedToNil());
-        JsonArray purchases = GameServerStub.state().getAsJsonObject("users").getAsJsonObject(NilSteps.userId()).getAsJsonArray("purchases");
+        JsonArray purchases = GameServerStub.state().getAsJsonObject("users").getAsJsonObject(AppHost.userId()).getAsJsonArray("purchases");
         assertEquals(0, purchases.size());
     }
 }

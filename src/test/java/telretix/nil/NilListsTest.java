@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.BillingClient;
 import com.ralsara.telretix.R;
 
 import org.junit.Before;
@@ -34,17 +33,15 @@ public class NilListsTest {
     public void setUp() throws Exception {
         NilSteps.freshDevice();
         host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
     }
 
     private void openAthleteList() {
-        NilSteps.signUp(host);
+        host.signUp();
         host.click(R.id.nil_brand);
         host.runUntil(PreSignupActivity.class, 5000);
         host.click(R.id.pre_signup_athlete_list);
         host.runUntil(AthleteListActivity.class, 5000);
-        NilSteps.settle(host);
+        host.settle();
     }
 
     private List<String> names() {
@@ -66,11 +63,11 @@ public class NilListsTest {
         assertEquals(R.drawable.un_fav_icon, likeIcon(0));
 
         NilSteps.tapInRow(host, R.id.athlete_list_recycler_view, 0, R.id.like_status);
-        NilSteps.settle(host);   // like, then the list reloads
-        assertTrue(GameServerStub.state().getAsJsonArray("likes").toString().contains(NilSteps.userId() + ":" + mia));
+        host.settle();   // like, then the list reloads
+        assertTrue(GameServerStub.state().getAsJsonArray("likes").toString().contains(AppHost.userId() + ":" + mia));
         assertEquals(R.drawable.fav_icon, likeIcon(0));
         NilSteps.tapInRow(host, R.id.athlete_list_recycler_view, 0, R.id.like_status);
-        NilSteps.settle(host);
+        host.settle();
         assertEquals(R.drawable.un_fav_icon, likeIcon(0));
         assertEquals(0, GameServerStub.state().getAsJsonArray("likes").size());
 
@@ -108,7 +105,7 @@ public class NilListsTest {
         NilSteps.otherAthlete("Ava", "Female", "Basketball", "Northeast", 0, true);
         openAthleteList();
         NilSteps.tapInRow(host, R.id.athlete_list_recycler_view, 2, R.id.like_status);   // like Ava
-        NilSteps.settle(host);
+        host.settle();
 
         openFilter();
         tick(0, "Female");
@@ -157,12 +154,12 @@ public class NilListsTest {
     public void organizationListShowsSubscribedOrganizations() throws Exception {
         NilSteps.otherOrganization("Lions FC", true);
         NilSteps.otherOrganization("Tigers Gear", false);
-        NilSteps.signUp(host);
+        host.signUp();
         host.click(R.id.nil_brand);
         host.runUntil(PreSignupActivity.class, 5000);
         host.click(R.id.pre_signup_organization_list);
         host.runUntil(OrganizationListActivity.class, 5000);
-        NilSteps.settle(host);
+        host.settle();
         assertEquals(List.of("Lions FC"), NilSteps.column(host, R.id.org_list_recycler_view, R.id.tv_company_name));
         assertEquals(List.of("Pat Doe"), NilSteps.column(host, R.id.org_list_recycler_view, R.id.tv_org_contact_person));
         assertEquals(List.of("Gear"), NilSteps.column(host, R.id.org_list_recycler_view, R.id.tv_org_product_name));

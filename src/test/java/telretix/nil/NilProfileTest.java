@@ -10,9 +10,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
@@ -28,7 +26,6 @@ import telretix.android.telretix.activity.EventListActivity;
 import telretix.android.telretix.activity.OrganizationHomeActivity;
 import telretix.android.telretix.activity.OrganizationProfileSceen;
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 /** The athlete and organization profiles, the homes' daily reminder and the plan dialog from the homes and profiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +36,6 @@ public class NilProfileTest {
     public void setUp() throws Exception {
         NilSteps.freshDevice();
         host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
-    }
-
-    private String text(int id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     /** The drawable resource the image view shows, or -1 for a loaded picture. */
@@ -59,53 +50,53 @@ public class NilProfileTest {
     private AthleteProfileScreen openAthleteProfile() {
         host.click(R.id.nil_navigation_my_profile);
         AthleteProfileScreen p = host.runUntil(AthleteProfileScreen.class, 5000);
-        NilSteps.settle(host);   // lists, the profile, its photos
+        host.settle();   // lists, the profile, its photos
         return p;
     }
 
     @Test
     public void athleteProfileLoadsSavesEditsAndShowsThemNextTime() throws Exception {
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.registerAthlete(host, "Jordan", false);
         host.run(1500);
         host.click(R.id.reminder_ok);
         openAthleteProfile();
-        assertEquals("Jordan", text(R.id.athlete_profile_first_name));
+        assertEquals("Jordan", host.text(R.id.athlete_profile_first_name));
         assertEquals("Soccer", chosen(R.id.athlete_profile_sports_spinner));
         assertEquals("Junior", chosen(R.id.athlete_profile_year_spinner));
-        assertEquals("jordan@example.com", text(R.id.athlete_profile_contact_method));
-        assertEquals("1+", text(R.id.profile_update_imageCounter));
+        assertEquals("jordan@example.com", host.text(R.id.athlete_profile_contact_method));
+        assertEquals("1+", host.text(R.id.profile_update_imageCounter));
         assertEquals(View.VISIBLE, host.find(R.id.ll_athlete_no_plan).getVisibility());
 
         host.type(R.id.athlete_profile_college_name, "Ohio State");
-        NilSteps.select(host, R.id.athlete_profile_year_spinner, "Senior");
+        host.select(R.id.athlete_profile_year_spinner, "Senior");
         NilSteps.pickFromGallery(host, R.id.ll_profile_update_add_images, Color.YELLOW);
         host.click(R.id.athlete_profile_update);
         host.runUntil(AthleteHomeActivity.class, 5000);
         assertEquals("Athlete profile updated successfully", AppHost.toast());
-        JsonObject stored = NilSteps.stored("athletes", NilSteps.userId());
+        JsonObject stored = NilSteps.stored("athletes", AppHost.userId());
         assertEquals("Ohio State", stored.get("UniversityName").getAsString());
         assertFalse(stored.get("UserImage2").getAsString().isEmpty());
 
         openAthleteProfile();
-        assertEquals("Ohio State", text(R.id.athlete_profile_college_name));
+        assertEquals("Ohio State", host.text(R.id.athlete_profile_college_name));
         assertEquals("Senior", chosen(R.id.athlete_profile_year_spinner));
-        assertEquals("2+", text(R.id.profile_update_imageCounter));
+        assertEquals("2+", host.text(R.id.profile_update_imageCounter));
         host.click(R.id.athlete_profile_update);
         assertEquals("No Changes have been made", AppHost.toast());
     }
 
     @Test
     public void organizationProfileLoadsSavesEditsAndShowsThemNextTime() throws Exception {
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.registerOrganization(host, "Lions FC", true);
         host.click(R.id.nil_navigation_my_profile);
         host.runUntil(OrganizationProfileSceen.class, 5000);
-        NilSteps.until(host, () -> text(R.id.org_profile_company_name).length() > 0
-                && shownPicture(R.id.org_profile_image) != R.drawable.avatar, "the organization profile and picture");
-        assertEquals("Lions FC", text(R.id.org_profile_company_name));
-        assertEquals("pat@example.com", text(R.id.org_profile_email));
-        assertEquals("Company Yearly Plan", text(R.id.org_current_plan));
+        host.runUntil("the organization profile and picture", 20000, () -> host.text(R.id.org_profile_company_name).length() > 0
+                && shownPicture(R.id.org_profile_image) != R.drawable.avatar);
+        assertEquals("Lions FC", host.text(R.id.org_profile_company_name));
+        assertEquals("pat@example.com", host.text(R.id.org_profile_email));
+        assertEquals("Company Yearly Plan", host.text(R.id.org_current_plan));
         host.type(R.id.org_profile_product_name, "Energy bars");
         host.type(R.id.org_profile_phone, "5559876543");
         host.click(R.id.org_profile_update);
@@ -114,21 +105,21 @@ public class NilProfileTest {
 
         host.click(R.id.nil_navigation_my_profile);
         host.runUntil(OrganizationProfileSceen.class, 5000);
-        NilSteps.until(host, () -> text(R.id.org_profile_company_name).length() > 0
-                && shownPicture(R.id.org_profile_image) != R.drawable.avatar, "the organization profile and picture");
-        assertEquals("Energy bars", text(R.id.org_profile_product_name));
-        assertEquals("5559876543", text(R.id.org_profile_phone));
-        assertEquals("Lions FC", text(R.id.org_profile_company_name));
+        host.runUntil("the organization profile and picture", 20000, () -> host.text(R.id.org_profile_company_name).length() > 0
+                && shownPicture(R.id.org_profile_image) != R.drawable.avatar);
+        assertEquals("Energy bars", host.text(R.id.org_profile_product_name));
+        assertEquals("5559876543", host.text(R.id.org_profile_phone));
+        assertEquals("Lions FC", host.text(R.id.org_profile_company_name));
     }
 
     @Test
     public void reminderShowsOncePerDayAndSubscribeButtonsEndUnpaid() throws Exception {
-        NilSteps.signUp(host);
+        host.signUp();
         NilSteps.registerAthlete(host, "Jordan", false);
         host.run(1500);
         assertTrue(AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("Reminder"));
         host.click(R.id.reminder_ok);
-        NilSteps.back(host);
+        host.back();
         host.runUntil(DashboardActivity.class, 5000);
         host.click(R.id.nil_brand);
         host.runUntil(AthleteHomeActivity.class, 5000);

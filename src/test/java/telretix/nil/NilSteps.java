@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralsara.telretix.R;
 
 import org.robolectric.Robolectric;
@@ -30,34 +28,25 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import telretix.android.telretix.activity.AthleteHomeActivity;
 import telretix.android.telretix.activity.AthleteSignupActivity;
-import telretix.android.telretix.activity.DashboardActivity;
-import telretix.android.telretix.activity.LoginActivity;
 import telretix.android.telretix.activity.NilBrandSetupActivity;
 import telretix.android.telretix.activity.OrganizationHomeActivity;
 import telretix.android.telretix.activity.OrganizationSignupActivity;
 import telretix.android.telretix.activity.PreSignupActivity;
-import telretix.android.telretix.activity.RegistrationActivity;
 import telretix.android.telretix.utilities.Const;
 import telretix.android.telretix.utilities.GlobalMethods;
 import telretix.android.telretix.utilities.SharedPreference;
-import telretix.android.telretix.utilities.Utility;
 import telretix.start.AppHost;
 import telretix.stub.server.GameServerStub;
 
 /**
- * Steps the NIL tests share: a fresh user signed up through the real screens, photos picked as the
- * gallery and camera would answer, spinner choices, and other users' NIL records stored through the
- * server's own calls.
+ * Steps the NIL tests share: photos picked as the gallery and camera would answer, the NIL forms,
+ * and other users' NIL records stored through the server's own calls.
  */
 final class NilSteps {
     private static int count;
@@ -81,73 +70,6 @@ final class NilSteps {
         // the athlete list's filter choices live in a static, which a new process starts empty
         Const.FILTER_MAP.clear();
         Const.isFromFilter = false;
-    }
-
-    /** A user name not used before in this run. */
-    static String freshName() {
-        return "nil" + (System.nanoTime() % 1000000) + "x" + (++count);
-    }
-
-    /** Signs up a fresh user from the app's start (Login → Registration) and returns on the Dashboard. */
-    static DashboardActivity signUp(AppHost host) {
-        return signUp(host, freshName());
-    }
-
-    static DashboardActivity signUp(AppHost host, String name) {
-        host.launch();
-        host.runUntil(LoginActivity.class, 20000);
-        host.click(R.id.login_sign_up);
-        host.runUntil(RegistrationActivity.class, 5000);
-        host.type(R.id.reg_first_name, "Amy");
-        host.type(R.id.reg_last_name, "Lee");
-        host.type(R.id.reg_user_name, name);
-        host.type(R.id.reg__email, name + "@example.com");
-        host.type(R.id.reg_password, "secret1");
-        host.type(R.id.reg_confirm_password, "secret1");
-        host.type(R.id.reg_dob, "1990-05-01");
-        host.click(R.id.reg_age_conf);
-        host.click(R.id.reg_submit);
-        DashboardActivity d = host.runUntil(DashboardActivity.class, 30000);
-        settle(host);   // the Dashboard's NIL account lookup
-        return d;
-    }
-
-    /**
-     * Runs the app until the server calls it is waiting for have answered (its progress dialog is
-     * gone), then a little more for what the answers post.
-     */
-    static void settle(AppHost host) {
-        host.run(200);
-        until(host, () -> !Utility.getInstance().isProgressDialogVisible(null), "the server's answers");
-        host.run(300);
-    }
-
-    /** Runs the app until the condition holds, failing after 20 s of real time. */
-    static void until(AppHost host, java.util.function.BooleanSupplier condition, String what) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("waited for " + what + "; " + host.describe());
-            host.run(100);
-        }
-    }
-
-    /** Back, as the system back key: the screen in front handles it. */
-    static Activity back(AppHost host) {
-        host.current().onBackPressed();
-        return host.run(300);
-    }
-
-    /** Chooses the spinner entry whose text is the given one. */
-    static void select(AppHost host, int spinnerId, String text) {
-        Spinner s = (Spinner) host.find(spinnerId);
-        for (int i = 0; i < s.getCount(); i++) {
-            if (String.valueOf(s.getItemAtPosition(i)).equals(text)) {
-                s.setSelection(i);
-                host.run(100);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in spinner " + spinnerId);
     }
 
     /** The row view of a list at the given position, the list laid out as on a tall screen. */
@@ -245,11 +167,6 @@ final class NilSteps {
 
     // ------------------------------------------------------------ the user's own NIL sign-up, through the screens
 
-    /** The signed-in user's id as the app stored it. */
-    static String userId() {
-        return new SharedPreference(AppHost.app()).getUserID();
-    }
-
     /** What the server stores under the given key (athletes, companies) for a user id, or null. */
     static JsonObject stored(String table, String userId) {
         JsonObject t = GameServerStub.state().getAsJsonObject(table);
@@ -275,7 +192,7 @@ final class NilSteps {
         openSetupTab(host, 1);
         host.click(R.id.athlete_signup_page);
         AthleteSignupActivity a = host.runUntil(AthleteSignupActivity.class, 5000);
-        settle(host);   // sports, years, regions
+        host.settle();   // sports, years, regions
         return a;
     }
 
@@ -284,17 +201,17 @@ final class NilSteps {
         host.type(R.id.athlete_first_name, first);
         host.type(R.id.athlete_last_name, "Reed");
         host.type(R.id.athlete_college_name, "Penn State");
-        select(host, R.id.athlete_gender_spinner, gender);
-        select(host, R.id.athlete_sports_spinner, sport);
-        select(host, R.id.athlete_region_spinner, region);
-        select(host, R.id.athlete_year_spinner, "Junior");
-        select(host, R.id.athlete_contact_method_spinner, "Email");
+        host.select(R.id.athlete_gender_spinner, gender);
+        host.select(R.id.athlete_sports_spinner, sport);
+        host.select(R.id.athlete_region_spinner, region);
+        host.select(R.id.athlete_year_spinner, "Junior");
+        host.select(R.id.athlete_contact_method_spinner, "Email");
         host.type(R.id.athlete_contact_method, first.toLowerCase() + "@example.com");
     }
 
     /** Answers the plan dialog: "Not now", or (billing set paid by the test) the yearly plan. */
     static void answerPlan(AppHost host, boolean paid) {
-        settle(host);
+        host.settle();
         if (paid) {
             BillingClient.setTestPaid(true);
             host.click(R.id.rb_price_yearly);
@@ -341,32 +258,15 @@ final class NilSteps {
 
     // ------------------------------------------------------------ other users, through the server's calls
 
-    static JsonObject call(String service, String json) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + System.getProperty(GameServerStub.PORT_PROPERTY)
-                + "/Webservice/GameService.svc/" + service);
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        if (json != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     /** Registers another user (CreateUser) and returns the new UserID. */
     static String otherUser() throws Exception {
-        String name = freshName();
+        String name = AppHost.freshName("nil");
         JsonObject u = new JsonObject();
         u.addProperty("UserName", name);
         u.addProperty("EmailAddress", name + "@example.com");
         u.addProperty("FirstName", "Other");
         u.addProperty("PasswordHash", GameServerStub.md5("secret1"));
-        return call("CreateUser", u.toString()).getAsJsonObject("UserInfo").get("UserID").getAsString();
+        return AppHost.post("CreateUser", u.toString()).getAsJsonObject("UserInfo").get("UserID").getAsString();
     }
 
     /** A picture as the app sends it (JPEG, Base64). */
@@ -382,7 +282,7 @@ final class NilSteps {
      */
     static String otherAthlete(String first, String gender, String sport, String region, int photos, boolean subscribed) throws Exception {
         String id = otherUser();
-        call("CreateNilBrandUser", GlobalMethods.getAthleteSignupJson(id, photos > 0 ? base64Picture(Color.RED) : "",
+        AppHost.post("CreateNilBrandUser", GlobalMethods.getAthleteSignupJson(id, photos > 0 ? base64Picture(Color.RED) : "",
                 photos > 1 ? base64Picture(Color.BLUE) : "", photos > 2 ? base64Picture(Color.GREEN) : "", first, "", "Smith", gender, sport,
                 "State College", region, "Junior", first.toLowerCase() + "@example.com", "Email",
                 "1200", "", "", "", "", "@" + first.toLowerCase(), "", "", "", ""));
@@ -393,7 +293,7 @@ final class NilSteps {
     /** Another user's organization (CreateNilBrandCompanyUser), subscribed or not. */
     static String otherOrganization(String company, boolean subscribed) throws Exception {
         String id = otherUser();
-        call("CreateNilBrandCompanyUser", GlobalMethods.getOrganizationSignupJson(id, "", company, "Gear",
+        AppHost.post("CreateNilBrandCompanyUser", GlobalMethods.getOrganizationSignupJson(id, "", company, "Gear",
                 "Pat Doe", "pat@example.com", "5551234567"));
         if (subscribed) subscribe(id);
         return id;
@@ -404,6 +304,6 @@ final class NilSteps {
         p.addProperty("UserID", userId);
         p.addProperty("PaymentResponseJsonString", "{\"productId\":\"nilbrandu_primary_monthly\"}");
         p.addProperty("AppType", "Android");
-        call("SaveNilBrandUserPayment", p.toString());
+        AppHost.post("SaveNilBrandUserPayment", p.toString());
     }
 }

@@ -2,8 +2,7 @@ package telretix.purchases;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static telretix.purchases.SignUpSteps.text;
-import static telretix.purchases.SignUpSteps.user;
+import static telretix.purchases.PurchaseSteps.user;
 
 import android.view.View;
 
@@ -12,7 +11,6 @@ import com.android.billingclient.api.Purchase;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,10 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import telretix.android.telretix.activity.MyRefrigeratorActivity;
-import telretix.android.telretix.activity.ProfileActivity;
 import telretix.android.telretix.utilities.SharedPreference;
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 /**
  * Job 5: the part after a paid store answer, with the billing stand-in set to paid from this test
@@ -31,14 +27,7 @@ import telretix.stub.server.GameServerStub;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaidPurchaseTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
-    }
+    private final AppHost host = new AppHost();
 
     private List<Purchase> held(String type) {
         return BillingClient.newBuilder(AppHost.app()).build().queryPurchases(type).getPurchasesList();
@@ -50,9 +39,9 @@ public class PaidPurchaseTest {
 
     @Test
     public void paidAdRemovalIsSavedAndHidesTheBanner() {
-        SignUpSteps.signUp(host, "adfree");
+        host.signUp("adfree");
         BillingClient.setTestPaid(true);
-        SignUpSteps.buyAdRemoval(host, 1);
+        PurchaseSteps.buyAdRemoval(host, 1);
         assertEquals("Advertisement Purchase Success", AppHost.toast());
         assertEquals("telretix_ad_remove_yearly", purchase(0).get("AdvertisementSubscriptionProductID").getAsString());
         assertTrue(purchase(0).get("PaymentResponseJsonString").getAsString().contains("\"productId\":\"telretix_ad_remove_yearly\""));
@@ -69,10 +58,8 @@ public class PaidPurchaseTest {
 
     @Test
     public void paidChancesAreSavedConsumedAndShown() {
-        SignUpSteps.signUp(host, "chancebuyer");
-        host.click(R.id.navigation_secondchance);
-        host.runUntil(ProfileActivity.class, 5000);
-        host.run(2000);
+        host.signUp("chancebuyer");
+        PurchaseSteps.openSecondChance(host);
         BillingClient.setTestPaid(true);
         host.click(R.id.tv_buynow);
         host.run(2000);
@@ -80,7 +67,7 @@ public class PaidPurchaseTest {
         host.run(3000);
         assertEquals("second_chance_15", purchase(0).get("ChanceId").getAsString());
         assertEquals(15, user().get("chances").getAsInt());
-        assertEquals("15", text(host, R.id.profile_chance_left));
+        assertEquals("15", host.text(R.id.profile_chance_left));
         assertEquals(0, held(BillingClient.SkuType.INAPP).size());
 
         host.click(R.id.tv_buynow);
@@ -90,7 +77,7 @@ public class PaidPurchaseTest {
         host.run(3000);
         assertEquals("second_chance_unlimited_6_months", purchase(1).get("ChanceId").getAsString());
         assertTrue(user().get("chanceSubscribed").getAsBoolean());
-        assertEquals("ACTIVE", text(host, R.id.profile_monthly_sub_expiry));
+        assertEquals("ACTIVE", host.text(R.id.profile_monthly_sub_expiry));
         assertTrue(new SharedPreference(AppHost.app()).getChanceSubStatus());
         assertEquals(1, held(BillingClient.SkuType.SUBS).size());
 
@@ -104,10 +91,8 @@ public class PaidPurchaseTest {
 
     @Test
     public void paidCasesAreSavedConsumedAndStockReloaded() {
-        SignUpSteps.signUp(host, "stocker");
-        host.click(R.id.navigation_myrefrigerator);
-        host.runUntil(MyRefrigeratorActivity.class, 5000);
-        host.run(1000);
+        host.signUp("stocker");
+        PurchaseSteps.openRefrigerator(host);
         BillingClient.setTestPaid(true);
         host.click(R.id.btn_addbeer);
         host.click(R.id.add);
@@ -117,25 +102,23 @@ public class PaidPurchaseTest {
         assertEquals(1, purchase(0).get("BettingItemsId").getAsInt());
         assertEquals(4, purchase(0).get("TotalBettingItemPurchase").getAsInt());
         assertTrue(purchase(0).get("PaymentResponseJsonString").getAsString().contains("\"productId\":\"beer_case_4\""));
-        assertEquals("4", text(host, R.id.tvset_beer));
+        assertEquals("4", host.text(R.id.tvset_beer));
         assertEquals(0, held(BillingClient.SkuType.INAPP).size());
 
         host.click(R.id.btn_addsoda);
         host.click(R.id.tvBuyNow);
         host.run(3000);
-        assertEquals("1", text(host, R.id.tvset_soda));
-        assertEquals("4", text(host, R.id.tvset_beer));
+        assertEquals("1", host.text(R.id.tvset_soda));
+        assertEquals("4", host.text(R.id.tvset_beer));
         assertEquals("{\"1\":4,\"2\":1}", user().getAsJsonObject("stock").toString());
     }
 
     @Test
     public void refrigeratorHandsAdSubscriptionToTheBannerNotToStock() {
-        SignUpSteps.signUp(host, "fridgeads");
-        host.click(R.id.navigation_myrefrigerator);
-        host.runUntil(MyRefrigeratorActivity.class, 5000);
-        host.run(1000);
+        host.signUp("fridgeads");
+        PurchaseSteps.openRefrigerator(host);
         BillingClient.setTestPaid(true);
-        SignUpSteps.buyAdRemoval(host, 0);
+        PurchaseSteps.buyAdRemoval(host, 0);
         assertEquals("telretix_ad_remove_monthly", purchase(0).get("AdvertisementSubscriptionProductID").getAsString());
         assertEquals(0, user().getAsJsonObject("stock").size());
         assertEquals(1, held(BillingClient.SkuType.SUBS).size());

@@ -3,25 +3,22 @@ package telretix.purchases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static telretix.purchases.SignUpSteps.user;
+import static telretix.purchases.PurchaseSteps.user;
 
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import telretix.android.telretix.activity.DashboardActivity;
 import telretix.android.telretix.activity.LoginActivity;
-import telretix.android.telretix.activity.ProfileActivity;
 import telretix.android.telretix.activity.SplashActivity;
 import telretix.android.telretix.utilities.SharedPreference;
 import telretix.start.AppHost;
-import telretix.stub.server.GameServerStub;
 
 /**
  * Job 4: the splash's and the login's check of the held Play subscriptions against the stored
@@ -29,14 +26,7 @@ import telretix.stub.server.GameServerStub;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionCheckTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-        BillingClient.resetTestState();
-    }
+    private final AppHost host = new AppHost();
 
     private boolean serverAdFree() {
         return user().getAsJsonObject("info").get("AdvertisementStatus").getAsBoolean();
@@ -53,21 +43,15 @@ public class SubscriptionCheckTest {
     private void logOutAndIn(String userName) {
         host.click(R.id.navigation_logout);
         host.runUntil(LoginActivity.class, 5000);
-        host.type(R.id.et_username, userName);
-        host.type(R.id.et_password, "secret1");
-        host.click(R.id.login_submit);
-        host.runUntil(DashboardActivity.class, 20000);
-        host.run(1000);
+        host.logIn(userName, "secret1");
     }
 
     @Test
     public void splashTellsServerAdsAndChancesOffWhenNothingIsHeld() {
-        SignUpSteps.signUp(host, "lapsed");
+        host.signUp("lapsed");
         BillingClient.setTestPaid(true);
-        SignUpSteps.buyAdRemoval(host, 0);
-        host.click(R.id.navigation_secondchance);
-        host.runUntil(ProfileActivity.class, 5000);
-        host.run(2000);
+        PurchaseSteps.buyAdRemoval(host, 0);
+        PurchaseSteps.openSecondChance(host);
         host.click(R.id.tv_buynow);
         host.run(2000);
         host.click(R.id.rl_subs);
@@ -83,7 +67,7 @@ public class SubscriptionCheckTest {
 
     @Test
     public void splashTreatsHeldMonthlySubscriptionAsAdFree() {
-        SignUpSteps.signUp(host, "monthly");
+        host.signUp("monthly");
         BillingClient.setTestPurchasesHeld(BillingClient.SkuType.SUBS, "telretix_ad_remove_monthly");
         restartApp();
         assertTrue(serverAdFree());
@@ -93,9 +77,9 @@ public class SubscriptionCheckTest {
 
     @Test
     public void loginTellsServerAdsOffWhenNothingIsHeld() {
-        SignUpSteps.signUp(host, "relogger");
+        host.signUp("relogger");
         BillingClient.setTestPaid(true);
-        SignUpSteps.buyAdRemoval(host, 1);
+        PurchaseSteps.buyAdRemoval(host, 1);
         assertTrue(serverAdFree());
         BillingClient.resetTestState();
         logOutAndIn("relogger");
@@ -105,9 +89,9 @@ public class SubscriptionCheckTest {
 
     @Test
     public void loginKeepsAdFreeOnlyWhileTheBoughtSubscriptionIsHeldFirst() {
-        SignUpSteps.signUp(host, "keeper");
+        host.signUp("keeper");
         BillingClient.setTestPaid(true);
-        SignUpSteps.buyAdRemoval(host, 0);
+        PurchaseSteps.buyAdRemoval(host, 0);
         BillingClient.setTestPaid(false);
         logOutAndIn("keeper");
         assertTrue(serverAdFree());

@@ -25,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
 import org.chat21.android.core.ChatManager;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,13 +44,7 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class FireBaseMessagesTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     private static FireBaseMessages service() {
         return Robolectric.buildService(FireBaseMessages.class).create().get();
@@ -100,7 +93,7 @@ public class FireBaseMessagesTest {
 
     @Test
     public void newTokenGoesToServerChatUsersAndPreferences() {
-        SignUpSteps.signUp(host, "tokenamy", "secret1");
+        host.signUp("tokenamy");
         service().onNewToken("tok-new-1");
         runUntilDevices(1);
 
@@ -120,7 +113,7 @@ public class FireBaseMessagesTest {
         host.run(1000);
         assertEquals(0, devices().size());
 
-        SignUpSteps.signUp(host, "earlyamy", "secret1");
+        host.signUp("earlyamy");
         runUntilDevices(1);
         JsonObject device = devices().entrySet().iterator().next().getValue().getAsJsonObject();
         assertEquals("tok-early", device.get("DeviceToken").getAsString());
@@ -155,7 +148,8 @@ public class FireBaseMessagesTest {
 
     @Test
     public void startingFromNotificationRoutesFromSplashAndDashboard() {
-        DashboardActivity dashboard = SignUpSteps.signUp(host, "routeamy", "secret1");
+        host.signUp("routeamy");
+        DashboardActivity dashboard = (DashboardActivity) host.current();
         Intent toDashboard = new Intent(AppHost.app(), DashboardActivity.class).putExtra("messageFor", "InviteFriend");
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(dashboard, toDashboard);
         host.runUntil(FriendRequestActivity.class, 5000);
@@ -168,7 +162,7 @@ public class FireBaseMessagesTest {
 
     @Test
     public void logoutClearsTheDeviceTokenOnServer() {
-        SignUpSteps.signUp(host, "logoutamy", "secret1");
+        host.signUp("logoutamy");
         service().onNewToken("tok-logout");
         runUntilDevices(1);
 
@@ -182,7 +176,7 @@ public class FireBaseMessagesTest {
 
     @Test
     public void loggedOutUserFromNotificationLandsThereAfterLogin() {
-        SignUpSteps.signUp(host, "backamy", "secret1");
+        host.signUp("backamy");
         host.click(R.id.custom_header_menu);
         host.click(R.id.navigation_logout);
         host.runUntil(LoginActivity.class, 5000);

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +22,7 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddQuestionTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
-
-    private String text(int id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
+    private final AppHost host = new AppHost();
 
     private JsonArray storedQuestions() {
         return GameServerStub.state().getAsJsonArray("questions");
@@ -42,18 +30,18 @@ public class AddQuestionTest {
 
     @Test
     public void addQuestionFromDrawerIsSentWithPickedSportAndDifficulty() {
-        Steps.signUp(host);
+        host.signUp();
         host.click(R.id.custom_header_menu);
         host.click(R.id.navigation_viewquestion);
         host.runUntil(AddQuestionActivity.class, 5000);
         host.run(1000);
         host.type(R.id.ed_title, "Who won the 2002 World Cup?");
         host.click(R.id.rl_sport_type);
-        Steps.pickOnWheel(host, 1);
+        host.pickOnWheel(1);
         host.click(R.id.rl_deficulty);
-        Steps.pickOnWheel(host, 1);
-        assertEquals("Cricket", text(R.id.tv_sport_type));
-        assertEquals("High", text(R.id.tv_deficulty));
+        host.pickOnWheel(1);
+        assertEquals("Cricket", host.text(R.id.tv_sport_type));
+        assertEquals("High", host.text(R.id.tv_deficulty));
         host.type(R.id.ed_correct_answer, "Brazil");
         host.type(R.id.ed_wrong_question_1, "Germany");
         host.type(R.id.ed_wrong_question_2, "Italy");
@@ -65,26 +53,26 @@ public class AddQuestionTest {
         host.click(R.id.btn_save);
         host.run(1000);
         assertEquals("Question Added Successfully", AppHost.toast());
-        assertEquals("", text(R.id.ed_title));
+        assertEquals("", host.text(R.id.ed_title));
         JsonObject q = storedQuestions().get(0).getAsJsonObject();
         assertEquals("Who won the 2002 World Cup?", q.get("Title").getAsString());
         assertEquals(12, q.get("FkQuizSportTypeID").getAsInt());
         assertEquals(2, q.get("Difficulty").getAsInt());
         assertEquals("Brazil", q.get("CorrectAnswer").getAsString());
         assertEquals("[\"Germany\",\"Italy\",\"France\"]", q.get("WrongAnswer").toString());
-        assertEquals(Steps.userId(), q.get("FkUserID").getAsInt());
+        assertEquals(Integer.parseInt(AppHost.userId()), q.get("FkUserID").getAsInt());
     }
 
     @Test
     public void myQuestionsAreListedWithStatusAndOneOpensReadOnly() throws Exception {
-        Steps.signUp(host);
-        String me = String.valueOf(Steps.userId());
-        Steps.post("AddQuestion", telretix.android.telretix.utilities.GlobalMethods.getAskQuestionJson(
+        host.signUp();
+        String me = AppHost.userId();
+        AppHost.post("AddQuestion", telretix.android.telretix.utilities.GlobalMethods.getAskQuestionJson(
                 "Which card sends a player off?", me, 11, 1, "Red", new String[]{"Yellow", "Green", "Blue"}));
         JsonObject approved = com.google.gson.JsonParser.parseString(telretix.android.telretix.utilities.GlobalMethods.getAskQuestionJson(
                 "How many balls make an over?", me, 12, 3, "6", new String[]{"5", "8", "4"})).getAsJsonObject();
         approved.addProperty("IsSurvey", true); // as the server marks a question taken into its quizzes
-        Steps.post("AddQuestion", approved.toString());
+        AppHost.post("AddQuestion", approved.toString());
 
         host.click(R.id.custom_header_menu);
         host.click(R.id.navigation_viewquestion);
@@ -98,12 +86,12 @@ public class AddQuestionTest {
         host.click(R.id.ll_itemviewquestion);
         AddQuestionActivity details = host.runUntil(AddQuestionActivity.class, 5000);
         assertTrue(details.getIntent().hasExtra("ViewQuestion"));
-        assertEquals("Which card sends a player off?", text(R.id.ed_title));
+        assertEquals("Which card sends a player off?", host.text(R.id.ed_title));
         assertFalse(host.find(R.id.ed_title).isEnabled());
-        assertEquals("Red", text(R.id.tv_correct_answer));
-        assertEquals("Yellow", text(R.id.tv_wrong_question_1));
-        assertEquals("Green", text(R.id.tv_wrong_question_2));
-        assertEquals("Blue", text(R.id.tv_wrong_question_3));
+        assertEquals("Red", host.text(R.id.tv_correct_answer));
+        assertEquals("Yellow", host.text(R.id.tv_wrong_question_1));
+        assertEquals("Green", host.text(R.id.tv_wrong_question_2));
+        assertEquals("Blue", host.text(R.id.tv_wrong_question_3));
         assertEquals(View.GONE, host.find(R.id.btn_save).getVisibility());
         assertEquals(View.GONE, host.find(R.id.ed_correct_answer).getVisibility());
         assertEquals(View.GONE, host.find(R.id.rl_sport_type).getVisibility());
@@ -120,12 +108,12 @@ public class AddQuestionTest {
         host.click(R.id.btn_save);
         assertEquals("Please choose sport type", AppHost.toast());
         host.click(R.id.rl_sport_type);
-        Steps.pickOnWheel(host, 0);
+        host.pickOnWheel(0);
         host.click(R.id.btn_save);
         assertEquals("Please choose defficulty", AppHost.toast());
         host.click(R.id.rl_deficulty);
-        Steps.pickOnWheel(host, 0);
-        assertEquals("Normal", text(R.id.tv_deficulty));
+        host.pickOnWheel(0);
+        assertEquals("Normal", host.text(R.id.tv_deficulty));
         host.click(R.id.btn_save);
         assertEquals("Please enter Wrong Answer 1 of your Question", AppHost.toast());
         host.type(R.id.ed_wrong_question_1, "Wimbledon");

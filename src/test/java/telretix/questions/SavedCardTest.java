@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,7 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedCardTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
-
-    private String text(int id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
+    private final AppHost host = new AppHost();
 
     /** The number field of the screen's CreditCardForm. */
     private EditText cardNumber() {
@@ -61,13 +50,13 @@ public class SavedCardTest {
 
     @Test
     public void cardIsSavedEncryptedShownMaskedAndDeleted() throws Exception {
-        Steps.signUp(host);
+        host.signUp();
         openPaymentMethod();
-        assertEquals("Add Card", text(R.id.tv_card_text));
+        assertEquals("Add Card", host.text(R.id.tv_card_text));
         cardNumber().setText("4111111111111111");
         host.type(R.id.payment_card_expire_date, "04/2030");
         assertEquals("4111 1111 1111 1111", cardNumber().getText().toString());
-        assertEquals("04/2030", text(R.id.payment_card_expire_date));
+        assertEquals("04/2030", host.text(R.id.payment_card_expire_date));
         host.click(R.id.add_card);
         host.run(1000);
         assertEquals("Card saved successfully", ((TextView) host.find(R.id.popup_textview)).getText().toString());
@@ -80,13 +69,13 @@ public class SavedCardTest {
 
         openPaymentMethod();
         assertEquals("xxxx xxxx xxxx 1111", cardNumber().getText().toString());
-        assertEquals("4/2030", text(R.id.payment_card_expire_date));
+        assertEquals("4/2030", host.text(R.id.payment_card_expire_date));
         assertFalse(host.find(R.id.payment_card_expire_date).isEnabled());
-        assertEquals("Delete Card", text(R.id.tv_card_text));
+        assertEquals("Delete Card", host.text(R.id.tv_card_text));
         host.click(R.id.add_card);
         host.run(1000);
         assertEquals("Card deleted successfully", AppHost.toast());
-        assertEquals("Add Card", text(R.id.tv_card_text));
+        assertEquals("Add Card", host.text(R.id.tv_card_text));
         assertTrue(savedCard() == null || savedCard().isJsonNull());
     }
 

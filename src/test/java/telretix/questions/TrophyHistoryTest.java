@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralsara.telretix.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,21 +20,15 @@ import telretix.stub.server.GameServerStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrophyHistoryTest {
-    private AppHost host;
-
-    @Before
-    public void setUp() {
-        host = new AppHost();
-        GameServerStub.reset();
-    }
+    private final AppHost host = new AppHost();
 
     /** Plays a recreational game between the two users through the calls the game screens make; the first wins. */
     private static void playGame(int winner, int loser, String name) throws Exception {
-        JsonObject created = Steps.post("CreateRecreationalQuiz", "{\"BettingItemsOnQuiz\":[],\"UserInfo\":{\"UserID\":\"" + winner
+        JsonObject created = AppHost.post("CreateRecreationalQuiz", "{\"BettingItemsOnQuiz\":[],\"UserInfo\":{\"UserID\":\"" + winner
                 + "\"},\"RecreationalQuiz\":{\"Name\":\"" + name + "\",\"QuizSportTypeID\":\"11\",\"ParticipantIDS\":\"" + loser + "\"}}");
         int quiz = created.get("QuizID").getAsInt();
         for (int player : new int[]{winner, loser}) {
-            JsonObject game = Steps.post("GetQuizQuestion", "{\"UserInfo\":{\"UserID\":\"" + player + "\"},\"QuizID\":" + quiz + "}");
+            JsonObject game = AppHost.post("GetQuizQuestion", "{\"UserInfo\":{\"UserID\":\"" + player + "\"},\"QuizID\":" + quiz + "}");
             JsonArray answers = new JsonArray();
             int qNo = 0;
             for (JsonElement q : game.getAsJsonArray("QuizQuestions")) {
@@ -53,27 +46,27 @@ public class TrophyHistoryTest {
                     }
                 }
             }
-            Steps.post("SubmitAnswer", "{\"UserInfo\":{\"UserID\":\"" + player + "\"},\"QuizAnswers\":" + answers
+            AppHost.post("SubmitAnswer", "{\"UserInfo\":{\"UserID\":\"" + player + "\"},\"QuizAnswers\":" + answers
                     + ",\"GameType\":\"Recreational\",\"QuizID\":\"" + quiz + "\",\"UsedChances\":0}");
         }
-        JsonObject board = Steps.post("GetLeaderBoard", "{\"UserInfo\":{\"UserID\":\"" + winner + "\"},\"QuizID\":" + quiz + "}");
+        JsonObject board = AppHost.post("GetLeaderBoard", "{\"UserInfo\":{\"UserID\":\"" + winner + "\"},\"QuizID\":" + quiz + "}");
         for (JsonElement row : board.getAsJsonArray("ParticipantsScore")) {
             int user = row.getAsJsonObject().get("UserID").getAsInt();
-            Steps.post("TrophyHistory", "{\"IsDraw\":true,\"IsWon\":" + (user == winner) + ",\"QuizID\":" + quiz + ",\"UserID\":" + user + "}");
+            AppHost.post("TrophyHistory", "{\"IsDraw\":true,\"IsWon\":" + (user == winner) + ",\"QuizID\":" + quiz + ",\"UserID\":" + user + "}");
         }
     }
 
     @Test
     public void trophyHistoryListsTheGamesWon() throws Exception {
-        Steps.signUp(host);
+        host.signUp();
         host.click(R.id.custom_header_menu);
         host.click(R.id.navigation_trophy);
         TroffyHistoryActivity empty = host.runUntil(TroffyHistoryActivity.class, 5000);
         host.run(1000);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_trophyhistory1).getVisibility());
 
-        int me = Steps.userId();
-        JsonObject rival = Steps.post("CreateUser", "{\"UserInfo\":{\"FirstName\":\"Rita\",\"LastName\":\"Rival\",\"UserName\":\"rival"
+        int me = Integer.parseInt(AppHost.userId());
+        JsonObject rival = AppHost.post("CreateUser", "{\"UserInfo\":{\"FirstName\":\"Rita\",\"LastName\":\"Rival\",\"UserName\":\"rival"
                 + me + "\",\"EmailAddress\":\"rival" + me + "@example.com\",\"PasswordHash\":\"" + GameServerStub.md5("secret1") + "\"}}");
         int other = rival.getAsJsonObject("UserInfo").get("UserID").getAsInt();
         playGame(me, other, "Soccer Cup");

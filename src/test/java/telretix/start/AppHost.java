@@ -9,9 +9,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralsara.telretix.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,21 +31,41 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
+import telretix.android.telretix.activity.DashboardActivity;
+import telretix.android.telretix.activity.LoginActivity;
+import telretix.android.telretix.activity.RegistrationActivity;
+import telretix.android.telretix.utilities.SharedPreference;
+import telretix.android.telretix.utilities.Utility;
 import telretix.stub.server.GameServerStub;
 
 /**
  * The host's part of running the app under Robolectric, as Android would: starts the game server
  * stand-in, launches activities from the intents the app starts, runs the main looper while the
- * app's timers and network answers come in, and reads what the screen shows.
+ * app's timers and network answers come in, and reads what the screen shows. Below that, the steps
+ * the tests of every area share: sign-up and log-in through the real screens, waiting for the
+ * server's answers, and calls to the server stand-in as the app makes them.
  */
 public class AppHost {
+    private static final AtomicInteger NAMES = new AtomicInteger();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    /** A fresh device on a fresh server: an empty server stand-in, billing unpaid with nothing held. */
     public AppHost() {
         GameServerStub.start();
+        GameServerStub.reset();
+        BillingClient.resetTestState();
         // Android installs the manifest's content providers when the process starts.
         try {
             for (android.content.pm.ProviderInfo p : app().getPackageManager().getPackageInfo(app().getPackageName(),
@@ -184,6 +212,162 @@ public class AppHost {
         Dialog d = dialog();
         if (d != null) sb.append("Dialog: ").append(texts(d.getWindow().getDecorView())).append('\n');
         return sb.toString();
+    }
+
+    /** The text of the view with the given id, found as {@link #find} does. */
+    public String text(int id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
+    /** The newest showing dialog that holds the view with this id, or null (a dialog may have come and gone over it). */
+    public static Dialog showingDialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
+    }
+
+    /** Runs until the condition holds, or fails after the given real time (the server answers in real time). */
+    public void runUntil(String what, long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited for " + what + " on " + describe());
+            run(100);
+        }
+    }
+
+    /** Runs the app until its server calls are answered: no progress dialog for a second of real time (at most 20 s). */
+    public void settle() {
+        long end = System.currentTimeMillis() + 20000, quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            run(100);
+            if (Utility.getInstance().isProgressDialogVisible(current())) quietSince = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - quietSince > 1000) return;
+        }
+        throw new AssertionError("still waiting for the server: " + describe());
+    }
+
+    /** Back, as the system back key: the screen in front handles it. Returns the one in front then. */
+    public Activity back() {
+        current().onBackPressed();
+        return run(300);
+    }
+
+    /** A user name not used before in this run (e-mails must differ per test: the Firebase stand-in lives per JVM). */
+    public static String freshName(String base) {
+        return base + NAMES.incrementAndGet() + "x" + (System.nanoTime() % 100000);
+    }
+
+    /** Signs a fresh user up; see {@link #signUp(String, String, String, String, String)}. */
+    public int signUp() {
+        return signUp(freshName("amy"));
+    }
+
+    /** Signs Amy Lee up under this user name, with userName@example.com and the password secret1. */
+    public int signUp(String userName) {
+        return signUp("Amy", "Lee", userName, userName + "@example.com", "secret1");
+    }
+
+    /**
+     * From the app's start (or the Login screen in front) through Login → Registration to the
+     * Dashboard, once its server calls are answered. Returns the user's id as the app stored it.
+     */
+    public int signUp(String firstName, String lastName, String userName, String email, String password) {
+        if (!(current() instanceof LoginActivity)) {
+            launch();
+            runUntil(LoginActivity.class, 20000);
+        }
+        click(R.id.login_sign_up);
+        runUntil(RegistrationActivity.class, 5000);
+        type(R.id.reg_first_name, firstName);
+        type(R.id.reg_last_name, lastName);
+        type(R.id.reg_user_name, userName);
+        type(R.id.reg__email, email);
+        type(R.id.reg_password, password);
+        type(R.id.reg_confirm_password, password);
+        type(R.id.reg_dob, "1990-05-01");
+        click(R.id.reg_age_conf);
+        click(R.id.reg_submit);
+        runUntil(DashboardActivity.class, 30000);
+        settle();
+        return Integer.parseInt(userId());
+    }
+
+    /** From the app's start (or the Login screen in front): logs in and returns on the Dashboard, its server calls answered. */
+    public DashboardActivity logIn(String userName, String password) {
+        if (!(current() instanceof LoginActivity)) {
+            launch();
+            runUntil(LoginActivity.class, 20000);
+        }
+        type(R.id.et_username, userName);
+        type(R.id.et_password, password);
+        click(R.id.login_submit);
+        DashboardActivity dashboard = runUntil(DashboardActivity.class, 30000);
+        settle();
+        return dashboard;
+    }
+
+    /** The right profile panel's logout, back to the Login screen. */
+    public LoginActivity logOut() {
+        click(R.id.custom_header_profile);
+        click(R.id.navigation_logout);
+        return runUntil(LoginActivity.class, 5000);
+    }
+
+    /** The signed-in user's id, as the app stored it. */
+    public static String userId() {
+        return new SharedPreference(app()).getUserID();
+    }
+
+    /** Chooses the spinner entry whose text is the given one. */
+    public void select(int spinnerId, String text) {
+        Spinner spinner = (Spinner) find(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).equals(text)) {
+                spinner.setSelection(i);
+                run(100);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in spinner " + spinnerId);
+    }
+
+    /** Picks a row on the wheel of the picker dialog showing by tapping it (row 0 is in the middle), then presses Set. */
+    public void pickOnWheel(int row) {
+        View wheel = find(R.id.wheel_view);
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f + row * wheel.getHeight() / 2f;   // the pickers show two rows
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        run(500);
+        click(R.id.bt_set);
+    }
+
+    /** POSTs a JSON body to the server stand-in's GameService path as the app does and returns the answer. */
+    public static JsonObject post(String service, JsonObject body) {
+        return post(service, body.toString());
+    }
+
+    public static JsonObject post(String service, String json) {
+        try {
+            URL url = new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), GameServerStub.start().port(),
+                    "/Webservice/GameService.svc/" + service);
+            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Saves a PNG of the screen in front under target/. */
