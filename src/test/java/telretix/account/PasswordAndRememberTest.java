@@ -61,7 +61,7 @@ public class PasswordAndRememberTest {
     }
 
     @Test
-    public void forgotPasswordGivesATemporaryOneThatMustBeChangedThenTheNewOneWorks() throws Exception {
+    public void forgotPasswordGivesATemporaryOneThatMustBeChangedThenTheNewOneIsRememberedAndWorks() throws Exception {
         Accounts.register("erin", "erin@account.example", "secret1");
         host.launch();
         host.runUntil(LoginActivity.class, 20000);
@@ -74,6 +74,7 @@ public class PasswordAndRememberTest {
 
         host.type(R.id.et_username, "erin");
         host.type(R.id.et_password, GameServerStub.temporaryPassword("erin@account.example"));
+        host.click(R.id.login_remember);
         host.click(R.id.login_submit);
         host.run(1000);
         assertEquals("Change Password", host.text(R.id.cross_title));
@@ -84,8 +85,9 @@ public class PasswordAndRememberTest {
         assertEquals("Password changed successfully", AppHost.toast());
         host.runUntil(DashboardActivity.class, 10000);
 
-        host.logOut();
-        host.logIn("erin", "newpass1");
+        nextLoginScreen();
+        assertEquals("newpass1", host.text(R.id.et_password));
+        host.runUntil(DashboardActivity.class, 10000);
     }
 
     @Test

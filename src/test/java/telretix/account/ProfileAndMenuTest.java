@@ -50,7 +50,7 @@ public class ProfileAndMenuTest {
     }
 
     @Test
-    public void profileLoadsPointsCountriesAndChancesAndKeepsTheEditedValues() throws Exception {
+    public void profileLoadsPointsCountriesAndChancesAndKeepsTheEditedValuesAndTheNewPasswordForTheNextStart() throws Exception {
         int id = Accounts.register("fay", "fay@account.example", "secret1").getAsJsonObject("UserInfo").get("UserID").getAsInt();
         Accounts.register("gil", "gil@account.example", "secret1", "TLX" + id);
         AppHost.post("SaveUserChancesPaymentHistory", new JSONObject().put("UserID", String.valueOf(id))
@@ -91,6 +91,8 @@ public class ProfileAndMenuTest {
         assertTrue(new SharedPreference(AppHost.app()).getUserImage().contains("User_" + id + "_"));
         JsonObject info = GameServerStub.state().getAsJsonObject("users").getAsJsonObject(String.valueOf(id)).getAsJsonObject("info");
         assertEquals(GlobalMethods.MD5("secret2"), info.get("PasswordHash").getAsString());
+        host.launch();
+        host.runUntil(DashboardActivity.class, 20000);
     }
 
     @Test

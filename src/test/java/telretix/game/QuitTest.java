@@ -46,6 +46,8 @@ public class QuitTest {
         Steps.answer(host, true);                      // leave
         assertTrue(play.isFinishing());
         assertTrue(host.current() instanceof GameListActivity);
+        host.run(100000);                              // longer than the rest of the game: nothing plays on
+        assertTrue(host.current() instanceof GameListActivity);
         JsonObject q = GameServerStub.state().getAsJsonObject("quizzes").getAsJsonObject(String.valueOf(quiz));
         assertFalse(q.getAsJsonObject("points").has(String.valueOf(myId)));
 

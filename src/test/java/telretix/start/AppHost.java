@@ -60,6 +60,7 @@ import telretix.stub.server.GameServerStub;
 public class AppHost {
     private static final AtomicInteger NAMES = new AtomicInteger();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
 
     /** A fresh device on a fresh server: an empty server stand-in, billing unpaid with nothing held. */
     public AppHost() {
@@ -108,7 +109,7 @@ public class AppHost {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) {
                 ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-                if (!top.get().isFinishing()) top.pause().stop();
+                if (!top.get().isFinishing() && stopped.add(top)) top.pause().stop();
             }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
             stack.add(c);
@@ -137,9 +138,20 @@ public class AppHost {
                     next = shadowOf(app()).getNextStartedActivity()) {
                 if (next.getComponent() != null) start(next);
             }
+            destroyFinished();
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         }
         return current();
+    }
+
+    /** As Android does: an activity that finished is paused and stopped if it wasn't, then destroyed and gone. */
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (!c.get().isFinishing()) continue;
+            if (stopped.add(c)) c.pause().stop();
+            c.destroy();
+            stack.remove(c);
+        }
     }
 
     /** Runs until the activity in front is of the given class, or fails after the given time. */

@@ -399,6 +399,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Ser
                         Utility.getInstance().showCustomToast(this, "" + message);
                     }
                     preference.setPass(newPassword);
+                    if (preference.getIsRemember()) preference.setRemPassword(newPassword);
                     preference.setPasswordHash(result.optString("ForgotPassword"));
                     GlobalMethods.updatePassword(preference.getPasswordHash(),LoginActivity.this);
                     checkAndValidateAdSubscription();
