@@ -67,7 +67,6 @@ public class CompetitiveGamesTest {
         PaymentActivity payment = host.runUntil(PaymentActivity.class, 10000);
         host.click(R.id.payment_back);
         assertTrue(payment.isFinishing());
-        Steps.returnTo(list);
         host.run(2000);
         assertTrue(host.current() == list);
         List<String> weekly = AppHost.texts(Steps.row(host, 1));

@@ -3,8 +3,6 @@ package telretix.competitive;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
-import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,8 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralsara.telretix.R;
 
@@ -114,17 +110,6 @@ final class Steps {
     /** The host's animator duration scale (Android's developer setting); 0 ends animations at once. */
     static void animatorScale(float scale) {
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, scale));
-    }
-
-    /**
-     * The host's part: when the screen in front finishes, Android restarts the one below it
-     * (onRestart, onStart, onResume); AppHost leaves it stopped.
-     */
-    static void returnTo(Activity below) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnRestart(below);
-        instrumentation.callActivityOnStart(below);
-        instrumentation.callActivityOnResume(below);
     }
 
     /** Moves the app's clock on in one step (for a game's start, hours ahead). */

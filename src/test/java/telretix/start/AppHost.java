@@ -144,14 +144,19 @@ public class AppHost {
         return current();
     }
 
-    /** As Android does: an activity that finished is paused and stopped if it wasn't, then destroyed and gone. */
+    /**
+     * As Android does: an activity that finished is paused and stopped if it wasn't, then destroyed and
+     * gone; the stopped one that comes to the front again is restarted and resumed.
+     */
     private void destroyFinished() {
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (!c.get().isFinishing()) continue;
             if (stopped.add(c)) c.pause().stop();
             c.destroy();
             stack.remove(c);
+            stopped.remove(c);
         }
+        if (!stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) stack.get(stack.size() - 1).restart().resume();
     }
 
     /** Runs until the activity in front is of the given class, or fails after the given time. */
