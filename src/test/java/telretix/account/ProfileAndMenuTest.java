@@ -55,6 +55,9 @@ public class ProfileAndMenuTest {
         Accounts.register("gil", "gil@account.example", "secret1", "TLX" + id);
         AppHost.post("SaveUserChancesPaymentHistory", new JSONObject().put("UserID", String.valueOf(id))
                 .put("ChanceId", "second_chance_15").put("PaymentResponseJsonString", "{}").toString());
+        host.launch();
+        host.runUntil(LoginActivity.class, 20000);
+        host.click(R.id.login_remember);
         host.logIn("fay", "secret1");
         ProfileActivity profile = openProfile();
         assertEquals("10", host.text(R.id.profile_earned_point));
@@ -93,6 +96,9 @@ public class ProfileAndMenuTest {
         assertEquals(GlobalMethods.MD5("secret2"), info.get("PasswordHash").getAsString());
         host.launch();
         host.runUntil(DashboardActivity.class, 20000);
+        host.start(new Intent(AppHost.app(), LoginActivity.class));
+        assertEquals("secret2", host.text(R.id.et_password));
+        host.runUntil(DashboardActivity.class, 10000);
     }
 
     @Test

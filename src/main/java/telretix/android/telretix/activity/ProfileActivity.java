@@ -935,7 +935,10 @@ public class ProfileActivity extends Activity implements OnClickListener, Server
                 JSONObject jsonuser_data = jsonObject.optJSONObject("UserInfo");
                 if (jsonuser_data != null && jsonuser_data.length() > 0) {
                     GlobalMethods.setLoginPreference(ProfileActivity.this, jsonuser_data, null);
-                    if (reg_password_new.getText().toString().trim().length() > 0) preference.setPass(reg_password_new.getText().toString().trim());
+                    if (reg_password_new.getText().toString().trim().length() > 0) {
+                        preference.setPass(reg_password_new.getText().toString().trim());
+                        if (preference.getIsRemember()) preference.setRemPassword(reg_password_new.getText().toString().trim());
+                    }
                     String displayName;
                     if (TextUtils.isEmpty(preference.getMiddleName()))
                         displayName = preference.getFirstName();
