@@ -242,7 +242,12 @@ public class AddCreditCardActivity extends BaseActivity implements CardValidCall
                 creditCardForm.setAnimationOnError(true);
                 creditCardForm.setCreditCardTextHint(getResources().getString(R.string.enter_account_number));
                 cardText.setText(getResources().getString(R.string.add_card));
-                et_ccYear.setFocusable(true);
+                creditCardForm.setFocusable(true);
+                creditCardForm.setEnabled(true);
+                creditCardForm.setClickable(true);
+                et_ccYear.setFocusableInTouchMode(true);
+                et_ccYear.setEnabled(true);
+                et_ccYear.setClickable(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
