@@ -191,7 +191,8 @@ public class AddQuestionActivity extends BaseActivity implements GameCategoryLis
     }
 
     /**
-     * Code 1 keeps the category JSON for later parsing. Code 2 clears the form. resetFields leaves
+     * Code 1 keeps the category JSON for later parsing. Code 2 clears the form unless the server
+     * reports IsSuccess as false, in which case its message is shown. resetFields leaves
      * gameData and defficulty set, but their cleared labels force a new pick before the next save.
      */
     @Override
@@ -201,8 +202,12 @@ public class AddQuestionActivity extends BaseActivity implements GameCategoryLis
            if(requestCode==1){
                CategoryJson=jsonObject.toString();
            }else if(requestCode==2){
-               Toast.makeText(AddQuestionActivity.this,"Question Added Successfully",Toast.LENGTH_SHORT).show();
-               resetFields();
+               if(jsonObject.optBoolean("IsSuccess", true)) {
+                   Toast.makeText(AddQuestionActivity.this,"Question Added Successfully",Toast.LENGTH_SHORT).show();
+                   resetFields();
+               }else {
+                   Utility.getInstance().showCustomToast(AddQuestionActivity.this, "" + jsonObject.optString("Message"));
+               }
            }
 
         }
