@@ -322,8 +322,8 @@ public class AthleteListActivity extends BaseActivity implements ServerResponseL
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         if (Const.FILTER_MAP.containsKey(0)) {
             Const.FILTER_MAP.put(0, new AthleteFilter("Gender", genderFilterValues, new ArrayList<>()));
         }
