@@ -99,6 +99,7 @@ public class AthleteProfileScreen extends BaseActivity implements View.OnClickLi
     private boolean isProfileDataChanged = false;
     private int genderSpinnerPosition, yearSpinnerPosition, sportsSpinnerPosition, regionSpinnerPosition;
     private int numberOfImagesFromServer=0;
+    private final boolean[] serverImageSlots = new boolean[3];
     boolean isSpinnerChanged=false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -306,13 +307,15 @@ public class AthleteProfileScreen extends BaseActivity implements View.OnClickLi
                 case 5:
                     Utility.getInstance().hideProgressDialog();
                     Utility.getInstance().showCustomToast(this, "" + response.optString("Message"));
-                    preference.setNILBrandImage(response.optString("UserImage1"));
-                    // The stored display name is built from the text fields as they stand at save
-                    // time. The screen then closes.
-                    preference.setNILUserName(firstName.getText().toString().concat(" ")
-                            .concat(middleName.getText().toString()).concat("")
-                            .concat(lastName.getText().toString()));
-                    onBackPressed();
+                    if (response.optBoolean("IsSuccess")) {
+                        preference.setNILBrandImage(response.optString("UserImage1"));
+                        // The stored display name is built from the text fields as they stand at save
+                        // time. The screen then closes.
+                        preference.setNILUserName(firstName.getText().toString().concat(" ")
+                                .concat(middleName.getText().toString()).concat(" ")
+                                .concat(lastName.getText().toString()));
+                        onBackPressed();
+                    }
                     break;
             }
         }
@@ -456,15 +459,28 @@ public class AthleteProfileScreen extends BaseActivity implements View.OnClickLi
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        // Bitmaps are appended in the order their downloads complete. The first
+                        // Bitmaps are placed in the order of their server slots. The first
                         // one in the list is always the one shown in the round profile view.
-                        userImageList.add(resource);
+                        int slot = imageString.equals(get_user_image_1) ? 0 : imageString.equals(get_user_image_2) ? 1 : 2;
+                        serverImageSlots[slot] = true;
+                        int index = 0;
+                        for (int i = 0; i < slot; i++) {
+                            if (serverImageSlots[i]) index++;
+                        }
+                        userImageList.add(index, resource);
                         athleteProfilePic.setImageBitmap(userImageList.get(0));
                         setValuesOnImageCounter();
                         // oldImageCount tracks how many server images are in the list, and
                         // checkIfExistingImageDeleted compares against it. Images added later
                         // through the cropper do not change it.
                         oldImageCount = userImageList.size();//getting count of old photos
+                        if(userImageList.size()==numberOfImagesFromServer){
+                            Utility.getInstance().hideProgressDialog();
+                        }
+                    }
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        numberOfImagesFromServer--;
                         if(userImageList.size()==numberOfImagesFromServer){
                             Utility.getInstance().hideProgressDialog();
                         }
@@ -568,6 +584,9 @@ public class AthleteProfileScreen extends BaseActivity implements View.OnClickLi
      * the profile view and stored as the profile image after saving.
      */
     private void setValuesOfImages() {
+        image1 = null;
+        image2 = null;
+        image3 = null;
         if (!userImageList.isEmpty()) {
             if (userImageList.size() == 1) {
                 image1 = userImageList.get(0);
@@ -777,10 +796,11 @@ public class AthleteProfileScreen extends BaseActivity implements View.OnClickLi
                     }
                     // The cropped bitmap goes to the end of the list, so the profile view changes
                     // only when this is the first image.
-                    userImageList.add(croppedBitmap);
-                    athleteProfilePic.setImageBitmap(userImageList.get(0));
+                    if (croppedBitmap != null) {
+                        userImageList.add(croppedBitmap);
+                        athleteProfilePic.setImageBitmap(userImageList.get(0));
+                    }
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                    isProfileDataChanged = false;
                     Exception error = result.getError();
                     Utility.getInstance().showCustomToast(this, error.toString());
                 }
@@ -880,19 +900,19 @@ public class AthleteProfileScreen extends BaseActivity implements View.OnClickLi
         // Each label is the placeholder item of its spinner, and a selection equal to it means
         // nothing was chosen. The sports, year and region spinners hold only server entries, so
         // those labels must arrive from the server as list items for their checks to fire.
-        if (genderSpinner.getSelectedItem().toString().trim().equals("Gender")) {
+        if (genderSpinner.getSelectedItem() == null || genderSpinner.getSelectedItem().toString().trim().equals("Gender")) {
             Utility.getInstance().showCustomToast(this, "Please select a gender");
             return false;
-        }else if (yearOrClassificationSpinner.getSelectedItem().toString().trim().equals("Year/Classification")) {
+        }else if (yearOrClassificationSpinner.getSelectedItem() == null || yearOrClassificationSpinner.getSelectedItem().toString().trim().equals("Year/Classification")) {
             Utility.getInstance().showCustomToast(this, "Please select a year/classification ");
             return false;
-        }else if (regionSpinner.getSelectedItem().toString().trim().equals("Region of University/College")) {
+        }else if (regionSpinner.getSelectedItem() == null || regionSpinner.getSelectedItem().toString().trim().equals("Region of University/College")) {
             Utility.getInstance().showCustomToast(this, "Please select your university region");
             return false;
         } else if (contactTypeSpinner.getSelectedItem().toString().trim().equals("Select")) {
             Utility.getInstance().showCustomToast(this, "Please select a contact method");
             return false;
-        }else if (sportsSpinner.getSelectedItem().toString().trim().equals("Sports")) {
+        }else if (sportsSpinner.getSelectedItem() == null || sportsSpinner.getSelectedItem().toString().trim().equals("Sports")) {
             Utility.getInstance().showCustomToast(this, "Please select a sport");
             return false;
         }
@@ -952,6 +972,11 @@ public class AthleteProfileScreen extends BaseActivity implements View.OnClickLi
         linkedIn.addTextChangedListener(new ProfileUpdateTextWatcher(linkedIn));
         tiktok.addTextChangedListener(new ProfileUpdateTextWatcher(tiktok));
         contact.addTextChangedListener(new ProfileUpdateTextWatcher(contact));
+        instagramHandle.addTextChangedListener(new ProfileUpdateTextWatcher(instagramHandle));
+        facebookHandle.addTextChangedListener(new ProfileUpdateTextWatcher(facebookHandle));
+        twitterHandle.addTextChangedListener(new ProfileUpdateTextWatcher(twitterHandle));
+        tiktokHandle.addTextChangedListener(new ProfileUpdateTextWatcher(tiktokHandle));
+        linkedInHandle.addTextChangedListener(new ProfileUpdateTextWatcher(linkedInHandle));
         //checking change in spinner data
         AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterView.OnItemSelectedListener() {
             @Override
