@@ -152,6 +152,7 @@ public class NilBrandTest {
         host.signUp(name);
         NilSteps.registerAthlete(host, "Jordan", false);
         host.click(R.id.navigation_logout);
+        host.answerPermission(false);
         host.runUntil(LoginActivity.class, 5000);
         assertEquals("", NilSteps.prefs().getNILUserID());
         host.logIn(name, "secret1");
@@ -166,6 +167,7 @@ public class NilBrandTest {
         host.signUp(name);
         NilSteps.registerOrganization(host, "Lions FC", false);
         host.click(R.id.navigation_logout);
+        host.answerPermission(false);
         host.runUntil(LoginActivity.class, 5000);
         host.logIn(name, "secret1");
         assertEquals("Lions FC", NilSteps.prefs().getNILUserName());

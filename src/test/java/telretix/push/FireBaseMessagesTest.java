@@ -175,6 +175,20 @@ public class FireBaseMessagesTest {
     }
 
     @Test
+    public void logoutWaitsForTheCallPermissionAnswerAndThenClearsTheToken() {
+        host.signUp("askamy");
+        service().onNewToken("tok-ask");
+        runUntilDevices(1);
+
+        host.answerPermission(false); // the Dashboard's contacts prompt
+        host.click(R.id.custom_header_menu);
+        host.click(R.id.navigation_logout);
+        host.answerPermission(true);
+        host.runUntil(LoginActivity.class, 5000);
+        runUntilDevices(0);
+    }
+
+    @Test
     public void loggedOutUserFromNotificationLandsThereAfterLogin() {
         host.signUp("backamy");
         host.click(R.id.custom_header_menu);

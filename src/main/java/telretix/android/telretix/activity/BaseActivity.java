@@ -848,19 +848,24 @@ public class BaseActivity extends AppCompatActivity implements DialogInterface.O
                             ActivityCompat.requestPermissions(BaseActivity.this,
                                     new String[]{Manifest.permission.CALL_PHONE},
                                     MY_PERMISSIONS_REQUEST_CONTACTS);
+                            return;
                         } else {
                             clearDeviceToken();
                         }
-                        GlobalMethods.clearPreference(BaseActivity.this);
-                        Intent mIntent = new Intent(BaseActivity.this, LoginActivity.class);
-                        mIntent.putExtra("logout", true);
-                        mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(mIntent);
-                        // Ends this screen after the login screen has been started.
-                        finish();
+                        completeLogout();
 
                     }
                 });
+    }
+
+    private void completeLogout() {
+        GlobalMethods.clearPreference(BaseActivity.this);
+        Intent mIntent = new Intent(BaseActivity.this, LoginActivity.class);
+        mIntent.putExtra("logout", true);
+        mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(mIntent);
+        // Ends this screen after the login screen has been started.
+        finish();
     }
 
     /**
@@ -892,6 +897,7 @@ public class BaseActivity extends AppCompatActivity implements DialogInterface.O
                 } else {
                     Toast.makeText(this, "Please provide the call phone permission to proceed", Toast.LENGTH_SHORT).show();
                 }
+                completeLogout();
                 break;
             }
         }
