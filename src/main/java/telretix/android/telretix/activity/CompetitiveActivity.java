@@ -33,7 +33,9 @@ public class CompetitiveActivity extends BaseActivity implements ServerResponseL
         initContentView(R.layout.recycleview);
         setReferences();
         setTitle("CompetitiveActivity");
-        hitForGame(getGameList().get(0).getKey());
+        if (!getGameList().isEmpty()) {
+            hitForGame(getGameList().get(0).getKey());
+        }
     }
 
     private ArrayList<GameListModel> getGameList()
