@@ -186,12 +186,14 @@ public class CreateEventActivity extends BaseActivity implements ServerResponseL
                 getAllSpinnerListData(serverJsonObject.toString(), EVENT_TYPE);
                 break;
 
-            // The screen closes whatever the response says. The server's Message is the only
+            // The screen closes only when IsSuccess is true. The server's Message is the only
             // feedback.
             case 4:
                 Utility.getInstance().hideProgressDialog();
                 Utility.getInstance().showCustomToast(CreateEventActivity.this,serverJsonObject.optString("Message"));
-                onBackPressed();
+                if (serverJsonObject.optBoolean("IsSuccess")) {
+                    onBackPressed();
+                }
                 break;
         }
     }
@@ -330,7 +332,7 @@ public class CreateEventActivity extends BaseActivity implements ServerResponseL
         } else if (TextUtils.isEmpty(endDate.getText().toString().trim())) {
             Utility.getInstance().showCustomToast(CreateEventActivity.this,"Please enter event end date");
             return false;
-        } else if (sportsSpinner.getSelectedItem().toString().equals("Sports")) {
+        } else if (sportsSpinner.getSelectedItem() == null || sportsSpinner.getSelectedItem().toString().equals("Sports")) {
             Utility.getInstance().showCustomToast(CreateEventActivity.this,"Please select a sport");
             return false;
         } else if (TextUtils.isEmpty(noOfParticipant.getText().toString().trim())) {
