@@ -111,7 +111,8 @@ public class FriendRequestActivity extends BaseActivity implements View.OnClickL
 
     /**
      * The first non-empty load creates the adapter, and later loads hand the new list to it. An
-     * empty result only swaps in the no-result view, and the adapter keeps its old data.
+     * empty result zeroes the header count and swaps in the no-result view, and the adapter keeps
+     * its old data.
      */
     private void parseFriendData(String json) {
         ArrayList<FriendListModel> list = getFriendList(json);
@@ -124,8 +125,10 @@ public class FriendRequestActivity extends BaseActivity implements View.OnClickL
                 recyclerView.setAdapter(adapter);
             } else
                 adapter.nofitfyUpdate(pendingFriendList);
-        } else
+        } else {
+            setHeaderCount(0);
             makeNoMatchingResultVisible();
+        }
     }
 
     /**
