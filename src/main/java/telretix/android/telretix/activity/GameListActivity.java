@@ -197,6 +197,7 @@ public class GameListActivity extends BaseActivity implements ServerResponseList
 
             GameListPagerAdapter adapter = new GameListPagerAdapter(this, gameListDataArrayList);
             viewPager.setAdapter(adapter);
+            current_position = viewPager.getCurrentItem();
             // The offscreen limit equals the page count, so every game page stays built while
             // swiping.
             viewPager.setOffscreenPageLimit(adapter.getCount());
@@ -602,8 +603,8 @@ public class GameListActivity extends BaseActivity implements ServerResponseList
             if (!fromGamePlay && dialogFragment.isVisible()) {
                 dialogFragment.dismiss();
                 checkForQuotaAndProceed(false);
-                fromGamePlay = false;
             }
+            fromGamePlay = false;
 
             BettingQuotaHelper bettingQuotaHelper = new BettingQuotaHelper(preference, GameListActivity.this);
             // Fetching chances after betting stock keeps total_chances current before play starts.
