@@ -78,6 +78,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
     private ImageView play_imaImageView, iv_chance, imPlay;
     private ProgressWheel game_progressWheel;
     private Handler handler;
+    private final Handler delayHandler = new Handler();
     private LinearLayout ll_option_layout;
     private LayoutInflater layoutInflater;
     private ArrayList<QuestionData> questionDataArrayList;
@@ -154,7 +155,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
     }
 
     /**
-     * Loads a full-screen ad and shows it as soon as it loads; a load failure is only logged.
+     * Loads a full-screen ad and shows it as soon as it loads; if a single-player load fails, the quiz starts at once.
      */
     private void showInterstitialAd(){
 
@@ -171,6 +172,15 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
             @Override
             public void onAdFailedToLoad(LoadAdError errorCode) {
                 Logger.getInstance().LogE("ad load failed", errorCode.getMessage());
+                if (isSinglePlayer) {
+                    hideWaitDialog();
+                    isQuizStart = true;
+                    if (gameType == 0) {
+                        setData();
+                    } else {
+                        setRuleDialog();
+                    }
+                }
             }
 
             @Override
@@ -397,7 +407,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
      * @param diff a long value which will show the difference between current time and start time of quiz
      */
     private void setQuiz(long diff) {
-        // Single player with ads: no handler is posted, so the quiz starts only from onAdClosed.
+        // Single player with ads: no handler is posted, so the quiz starts from onAdClosed or onAdFailedToLoad.
         if (isSinglePlayer && !preference.getAdStatus()) {
            showInterstitialAd();
         }
@@ -444,7 +454,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
     }
 
     private void setQuizValidity(long diff){
-        new Handler().postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 hitServerIsQuizValid();
@@ -499,7 +509,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
     private void setRuleDialog() {
         gameRuleDialog = new GameRuleDialog(this);
         gameRuleDialog.show();
-        new Handler().postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (gameRuleDialog != null && gameRuleDialog.isShowing()) {
@@ -801,7 +811,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
                 showMyDialog(gameFinishDialog);
                 // The finish dialog stays up for 30 s before the leaderboard is requested;
                 // parseLeaderBoard dismisses it.
-                new Handler().postDelayed(new Runnable() {
+                delayHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getLeaderBoardFromServer();
@@ -947,7 +957,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
         // Releases the previous sound before playing the next, so at most one MediaPlayer is held.
         stopPlayer(); // for right and wrong
         startPlayer(R.raw.next);
-        game_time_remain.setText("00:0" + gameData.getQuestionTimeLimit());
+        game_time_remain.setText("00:" + (gameData.getQuestionTimeLimit() < 10 ? "0" : "") + gameData.getQuestionTimeLimit());
         TOTAL_PROGRESS = INCREMENT_PROGRESS;
         game_progressWheel.incrementProgress(0);
         tv_question.setText("Q" + (QUESTION_REPEAT_COUNT + 1) + ". " + questionDataArrayList.get(QUESTION_REPEAT_COUNT).getQuestion());
@@ -965,6 +975,8 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
             // Removes only the pending start scheduled in setQuiz.
             handler.removeCallbacksAndMessages(null);
         }
+        delayHandler.removeCallbacksAndMessages(null);
+        stopPlayer();
         if (myCountDownTimer != null) {
             myCountDownTimer.Stop();
             myCountDownTimer = null;
@@ -1313,7 +1325,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
                                 ll_option_layout.setVisibility(View.VISIBLE);
                             }
                             if (time_to_decrease <= gameData.getQuestionTimeLimit()) {
-                                game_time_remain.setText("00:0" + time_to_decrease);
+                                game_time_remain.setText("00:" + (time_to_decrease < 10 ? "0" : "") + time_to_decrease);
                                 game_progressWheel.incrementProgress(-TOTAL_PROGRESS);
                                 TOTAL_PROGRESS = TOTAL_PROGRESS + INCREMENT_PROGRESS;
                             }
@@ -1324,7 +1336,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
                             millisInFuture -= countDownInterval;
                             handler.postDelayed(this, countDownInterval);
                         }
-                    } else {
+                    } else if (myCountDownTimer == MyCountDownTimer.this) {
                         // While paused the runnable keeps polling at the same interval without
                         // using up time, so Start resumes within one interval.
                         handler.postDelayed(this, countDownInterval);
