@@ -74,24 +74,24 @@ public class GameRuleDialog extends Dialog {
     private void setGameRule() {
         ArrayList<String> rules = new ArrayList<>();
         rules.add("Each player must be at least 18 years old to play. ");
-        rules.add("To compete, each player will play against a minimum of 23 players and a maximum of 29, answering" +
+        rules.add("To compete, each player will play against a minimum of 23 players and a maximum of 29, answering " +
                 "the same 30 questions at the same time.");
-        rules.add("The first respondent, with the correct answer, wins that particular question, as well as points towards" +
+        rules.add("The first respondent, with the correct answer, wins that particular question, as well as points towards " +
                 "the final points at the end of the sequence.");
-        rules.add("The session winner for that day, with the most points in the shortest amount of time, will be declared" +
+        rules.add("The session winner for that day, with the most points in the shortest amount of time, will be declared " +
                 "the daily winner for that given day.");
         rules.add("A competitor can compete and win as many times as they like in a day, for the session prize.");
-        rules.add("A player can win multiple daily/weekly/monthly winner positions, thereby reducing the number of" +
+        rules.add("A player can win multiple daily/weekly/monthly winner positions, thereby reducing the number of " +
                 "players competing for the pertinent prize.");
-        rules.add("The 7 daily winners (for a one week session at a time) will complete against each other for the weekly" +
+        rules.add("The 7 daily winners (for a one week session at a time) will complete against each other for the weekly " +
                 "prize.");
         rules.add("4 weekly prize winners will compete against another for a monthly prize.");
-        rules.add("6" +
+        rules.add("6 " +
                 "monthly prize winners will compete for a bi-annual prize.");
         rules.add("2 bi-annual winners will compete for the annual prize.");
-        rules.add("Participants will simultaneously view and be required to answer the series of 30 sports related" +
+        rules.add("Participants will simultaneously view and be required to answer the series of 30 sports related " +
                 "questions.");
-        rules.add("Each participant must attempt to answer at least 3 questions by the 25th question, to remain in the" +
+        rules.add("Each participant must attempt to answer at least 3 questions by the 25th question, to remain in the " +
                 "game.");
         RuleAdapter adapter = new RuleAdapter(context, rules);
         rule_listView.setAdapter(adapter);
