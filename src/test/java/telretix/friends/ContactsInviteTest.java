@@ -1,6 +1,7 @@
 package telretix.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,7 +127,7 @@ public class ContactsInviteTest {
         assertEquals("5550100200", field());
     }
 
-    /** An invalid address picked from contacts is refused; without the permission the list is not shown but asked for. */
+    /** An invalid address picked from contacts is refused and the list stays open; without the permission the list is not shown but asked for. */
     @Test
     public void invalidPickedAddressIsRefusedAndPermissionIsAsked() {
         contacts.add("dan", "dan@home");
@@ -134,6 +135,7 @@ public class ContactsInviteTest {
         FriendSteps.openFriendsTab(host);
         FriendSteps.pick(host, FriendSteps.row(host, openContacts(), "dan"));
         assertEquals("Selected email address is not valid", FriendSteps.toastAfter(host, () -> FriendSteps.tap(host, R.id.tv_addFriend)));
+        assertNotNull(AppHost.showingDialogWith(R.id.tv_addFriend));
         assertEquals("", field());
 
         shadowOf(AppHost.app()).denyPermissions(Manifest.permission.READ_CONTACTS);

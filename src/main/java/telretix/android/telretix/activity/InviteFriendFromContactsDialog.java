@@ -49,6 +49,7 @@ public class InviteFriendFromContactsDialog extends Dialog implements View.OnCli
      * list.
      */
     private HashSet<Integer> hashSet = new HashSet<>();
+    private ArrayList<MyContactModel> loadedContacts = new ArrayList<>();
     private SharedPreference preference;
     private ProgressBar progressBar;
     private ImageView close;
@@ -160,10 +161,8 @@ public class InviteFriendFromContactsDialog extends Dialog implements View.OnCli
         if (id == R.id.iv_close) {
             dismiss();
         } else if (id == R.id.tv_addFriend) {
-            // submitClicked can return early on invalid input, but the dialog is dismissed
-            // regardless.
+            // submitClicked dismisses the dialog itself, and keeps it open on invalid input.
             submitClicked();
-            dismiss();
         }
     }
 
@@ -199,6 +198,7 @@ public class InviteFriendFromContactsDialog extends Dialog implements View.OnCli
         // Runs even when both values are empty, passing "".
         if (callBack != null)
             callBack.onContactSelected(email);
+        dismiss();
 
 
     }
@@ -268,8 +268,10 @@ public class InviteFriendFromContactsDialog extends Dialog implements View.OnCli
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             progressBar.setVisibility(View.GONE);
-            // The only adapter refresh after loading, since rows are appended to the shared list
-            // off the main thread.
+            // The only adapter refresh after loading; rows gathered off the main thread are
+            // appended to the shared list here.
+            myContactModelList.addAll(loadedContacts);
+            loadedContacts.clear();
             testAdapter.notifyDataSetChanged();
         }
     }
@@ -334,7 +336,7 @@ public class InviteFriendFromContactsDialog extends Dialog implements View.OnCli
                 // entries.
                 if (!hashSet.contains(ID)) {
 
-                    myContactModelList.add(myContactModel);
+                    loadedContacts.add(myContactModel);
                 }
                 hashSet.add(ID);
 
@@ -342,6 +344,7 @@ public class InviteFriendFromContactsDialog extends Dialog implements View.OnCli
             }
 
         }
+        cur.close();
     }
 
     /**
