@@ -171,7 +171,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Ser
         loginButton.setCompoundDrawablePadding(0);
         loginButton.setPadding(0, 0, 0, 0);
         loginButton.setOnClickListener(this);
-        loginButton.setReadPermissions(Arrays.asList("public_profile,user_birthday,email"));
+        loginButton.setReadPermissions(Arrays.asList("public_profile", "user_birthday", "email"));
     }
 
     private void setRememberStatus() {
@@ -343,7 +343,6 @@ public class LoginActivity extends Activity implements View.OnClickListener, Ser
                 Utility.getInstance().showCustomToast(LoginActivity.this, "Login unsuccessful!");
             }
         });
-        startMyActivity();
     }
 
     private void sendFBDataToSerer(String email, String id) {
