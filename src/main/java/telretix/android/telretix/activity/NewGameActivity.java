@@ -234,6 +234,10 @@ public class NewGameActivity extends BaseActivity implements View.OnClickListene
     private void hitServerToGetQuiz() {
         if (Utility.getInstance().isNetworkConnected(NewGameActivity.this)) {
             String requestData = createRecreationalQuiz();
+            if (TextUtils.isEmpty(requestData)) {
+                Utility.getInstance().showCustomToast(NewGameActivity.this, getResources().getString(R.string.error_mssg));
+                return;
+            }
 
             Utility.getInstance().showProgressDialog(NewGameActivity.this);
             Logger.getInstance().LogV("Json", "" + requestData);
