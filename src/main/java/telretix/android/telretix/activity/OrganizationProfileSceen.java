@@ -297,7 +297,6 @@ public class OrganizationProfileSceen extends BaseActivity implements ServerResp
                     orgProfilePic.setImageBitmap( bm );
 
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                    isProfileDataChanged = false;
                     Exception error = result.getError();
                     Utility.getInstance().showCustomToast( this, error.toString() );
                 }
@@ -344,8 +343,10 @@ public class OrganizationProfileSceen extends BaseActivity implements ServerResp
             case 2:
                 Utility.getInstance().hideProgressDialog();
                 Utility.getInstance().showCustomToast( this,response.optString( "Message" ) );
-                preference.setNILUserName(etCompanyName.getText().toString());
-                onBackPressed();
+                if (response.optBoolean( "IsSuccess" )) {
+                    preference.setNILUserName(etCompanyName.getText().toString());
+                    onBackPressed();
+                }
                 break;
         }
     }
@@ -421,8 +422,8 @@ public class OrganizationProfileSceen extends BaseActivity implements ServerResp
         Utility.getInstance().showCustomToast( this,error );
     }
     /**
-     * Checks run in this order and stop at the first failure, so only one message is shown. A
-     * field holding only spaces is not equal to "" here.
+     * Checks run in this order and stop at the first failure, so only one message is shown.
+     * Except for the email, a field holding only spaces is not equal to "" here.
      */
     private boolean isValidationPassed(){
         if (etCompanyName.getText().toString().equals( "" )) {
@@ -446,7 +447,7 @@ public class OrganizationProfileSceen extends BaseActivity implements ServerResp
                 ")+";
         Pattern pattern = Pattern.compile( emailPattern );
         Matcher matcher = pattern.matcher( etEmail.getText().toString().trim() );
-        if (etEmail.getText().toString().equals( "" )) {
+        if (etEmail.getText().toString().trim().equals( "" )) {
             Utility.getInstance().showCustomToast( this, "Please Enter your Email address" );
             return false;
         }
