@@ -319,7 +319,7 @@ public class OrganizationSignupActivity extends BaseActivity implements ServerRe
             Pattern pattern = Pattern.compile(email_pattern);
             Matcher matcher = pattern.matcher(etEmail.getText().toString().trim());
 
-            if (etEmail.getText().toString().equals("")) {
+            if (etEmail.getText().toString().trim().equals("")) {
 
                 Utility.getInstance().showCustomToast(OrganizationSignupActivity.this, "Please Enter your Email address");
                 return false;
