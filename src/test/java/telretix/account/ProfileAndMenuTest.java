@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
+import android.widget.DatePicker;
 import android.widget.Spinner;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -22,6 +24,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
 
 import telretix.android.telretix.activity.ContactUs;
 import telretix.android.telretix.activity.DashboardActivity;
@@ -99,6 +103,22 @@ public class ProfileAndMenuTest {
         host.start(new Intent(AppHost.app(), LoginActivity.class));
         assertEquals("secret2", host.text(R.id.et_password));
         host.runUntil(DashboardActivity.class, 10000);
+    }
+
+    /** Without a stored birth date, the profile's date picker offers the dates of adults. */
+    @Test
+    public void profileBirthDatePickerOffersAdultDates() throws Exception {
+        AppHost.post("CreateUser", GlobalMethods.getRegistrationJson("Ann", "", "Bell", "nodob", "nodob@account.example", "secret1",
+                "5551234567", "", false, "", "", "CANADA", ""));
+        host.launch();
+        host.runUntil(LoginActivity.class, 20000);
+        host.logIn("nodob", "secret1");
+        openProfile();
+        host.click(R.id.reg_dob);
+        DatePicker picker = ((DatePickerDialog) AppHost.dialog()).getDatePicker();
+        Calendar thirty = Calendar.getInstance();
+        thirty.add(Calendar.YEAR, -30);
+        assertTrue(picker.getMinDate() <= thirty.getTimeInMillis() && thirty.getTimeInMillis() <= picker.getMaxDate());
     }
 
     @Test

@@ -588,7 +588,8 @@ public class ProfileActivity extends Activity implements OnClickListener, Server
             case REQUEST_CROP:
                 if (resultCode == RESULT_OK && null != data) {
                     Bundle extras = data.getExtras();
-                    bitmap = (Bitmap) extras.get("data");
+                    if (extras != null)
+                        bitmap = (Bitmap) extras.get("data");
                     if (bitmap != null)
                         reg_image.setImageBitmap(bitmap);
                 }
@@ -606,6 +607,7 @@ public class ProfileActivity extends Activity implements OnClickListener, Server
                     InputStream is = getContentResolver().openInputStream(selectedUri);
                     if (is != null) {
                         Bitmap pictureBitmap = BitmapFactory.decodeStream(is);
+                        is.close();
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         pictureBitmap.compress(Bitmap.CompressFormat.JPEG, 10, bytes);
                         byte[] imageData = bytes.toByteArray();
@@ -682,9 +684,9 @@ public class ProfileActivity extends Activity implements OnClickListener, Server
                 dialog = new DatePickerDialog(this, this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 dialog.setCancelable(true);
                 maxCalendar.setTime(new Date());
-                maxCalendar.add(Calendar.YEAR, MAXIMUM_YEAR);
+                maxCalendar.add(Calendar.YEAR, MINIMUM_YEAR);
                 minCalendar.setTime(new Date());
-                minCalendar.add(Calendar.YEAR, MINIMUM_YEAR);
+                minCalendar.add(Calendar.YEAR, -MAXIMUM_YEAR);
                 dialog.getDatePicker().setMinDate(minCalendar.getTime().getTime());
                 dialog.getDatePicker().setMaxDate(maxCalendar.getTime().getTime());
                 dialog.show();
