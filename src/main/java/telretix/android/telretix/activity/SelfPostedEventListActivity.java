@@ -171,46 +171,58 @@ public class SelfPostedEventListActivity extends BaseActivity {
                     // Ascending by start date. optString gives "" for a missing field, and "" or
                     // any text not in the day-month-year pattern throws ParseException. That is
                     // rethrown as IllegalArgumentException and aborts the sort.
-                    Collections.sort(listTobeSortedByStartDate, (o1, o2) -> {
-                        try {
-                            return dateFormat.parse(o1.getStartDate())
-                                    .compareTo(dateFormat.parse(o2.getStartDate()));
-                        } catch (ParseException e) {
-                            throw new IllegalArgumentException(e);
-                        }
-                    });
-                    adapter.refreshSortedList(listTobeSortedByStartDate);
+                    try {
+                        Collections.sort(listTobeSortedByStartDate, (o1, o2) -> {
+                            try {
+                                return dateFormat.parse(o1.getStartDate())
+                                        .compareTo(dateFormat.parse(o2.getStartDate()));
+                            } catch (ParseException e) {
+                                throw new IllegalArgumentException(e);
+                            }
+                        });
+                        adapter.refreshSortedList(listTobeSortedByStartDate);
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                     break;
                 case R.id.rb_sort_by_end_date:
                     isSortedByStartDate = false;
                     isSortedByEndDate = true;
                     isSortedByCreatedDate = false;
                     // Ascending by end date, with the same failure on an unparsable date.
-                    Collections.sort(listTobeSortedByEndDate, (o1, o2) -> {
-                        try {
-                            return dateFormat.parse(o1.getEndDate()).compareTo(dateFormat.parse(o2.getEndDate()));
-                        } catch (ParseException e) {
-                            throw new IllegalArgumentException(e);
-                        }
-                    });
-                    adapter.refreshSortedList(listTobeSortedByEndDate);
+                    try {
+                        Collections.sort(listTobeSortedByEndDate, (o1, o2) -> {
+                            try {
+                                return dateFormat.parse(o1.getEndDate()).compareTo(dateFormat.parse(o2.getEndDate()));
+                            } catch (ParseException e) {
+                                throw new IllegalArgumentException(e);
+                            }
+                        });
+                        adapter.refreshSortedList(listTobeSortedByEndDate);
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                     break;
                 case R.id.rb_sort_by_created_date:
                     isSortedByStartDate = false;
                     isSortedByEndDate = false;
                     isSortedByCreatedDate = true;
                     // newest first
-                    Collections.sort(listTobeSortedByCreatedDate, (o1, o2) -> {
-                        try {
-                            // The comparator takes o2 before o1, which reverses the order compared
-                            // with the other two sorts.
-                            return dateFormat.parse(o2.getCreatedDate())
-                                    .compareTo(dateFormat.parse(o1.getCreatedDate()));
-                        } catch (ParseException e) {
-                            throw new IllegalArgumentException(e);
-                        }
-                    });
-                    adapter.refreshSortedList(listTobeSortedByCreatedDate);
+                    try {
+                        Collections.sort(listTobeSortedByCreatedDate, (o1, o2) -> {
+                            try {
+                                // The comparator takes o2 before o1, which reverses the order compared
+                                // with the other two sorts.
+                                return dateFormat.parse(o2.getCreatedDate())
+                                        .compareTo(dateFormat.parse(o1.getCreatedDate()));
+                            } catch (ParseException e) {
+                                throw new IllegalArgumentException(e);
+                            }
+                        });
+                        adapter.refreshSortedList(listTobeSortedByCreatedDate);
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                     break;
             }
             dialog.dismiss();
