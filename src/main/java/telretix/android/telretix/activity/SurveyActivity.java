@@ -328,8 +328,11 @@ public class SurveyActivity extends Activity implements View.OnClickListener, Se
         try {
             JSONObject jsonObject = new JSONObject(response);
             String message = jsonObject.optString("Message");
-            jsonObject.optBoolean("IsSuccess");
+            boolean isSuccess = jsonObject.optBoolean("IsSuccess");
             Utility.getInstance().showCustomToast(SurveyActivity.this, message + "");
+            if (isSuccess) {
+                finish();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
