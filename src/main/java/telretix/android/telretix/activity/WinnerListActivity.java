@@ -112,6 +112,7 @@ public class WinnerListActivity extends Activity implements
         try {
             // A fresh list is made per response, so groups never build up across reloads.
             winnerDataArrayList = new ArrayList<>();
+            pagerPos = -1;
             JSONObject jsonObjectMain = new JSONObject(result);
             JSONArray jWinners = jsonObjectMain.optJSONArray("Winners");
             if (jWinners != null && jWinners.length() > 0) {
