@@ -71,8 +71,8 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
         holder.mEventListItemBinding.tvEventSports.setText(eventSports);
         holder.mEventListItemBinding.tvEventVenue.setText(eventLocation);
         // For the badge, a single character is doubled ("x" gives "XX"), and a longer name gives
-        // its first two characters uppercased ("golf" gives "GO"). An empty name sets nothing, so
-        // a recycled holder keeps its previous badge text.
+        // its first two characters uppercased ("golf" gives "GO"). An empty name clears the badge
+        // text.
         if(eventName.length() == 1) {
             String firstCharacterString = eventName.substring(0, 1);
             // Replacing the whole string with itself doubled is the same as concatenating it with
@@ -82,6 +82,8 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
         }else if(eventName.length() > 1){
             String firstTwoCharacterString = eventName.substring(0, 2).toUpperCase(Locale.ROOT);
             holder.mEventListItemBinding.eventText.setText(firstTwoCharacterString);
+        }else{
+            holder.mEventListItemBinding.eventText.setText("");
         }
 
         // These copies exist because companyName and contactPerson are reassigned above, and a
