@@ -67,6 +67,7 @@ public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.
                 // acts as select-all. Checking it adds every value to the selection and checks
                 // every remembered box.
                 if (position == 0 && (athleteFilter.getName().equalsIgnoreCase("Region") || athleteFilter.getName().equalsIgnoreCase("Sports"))) {
+                    selectedValueList.removeAll(athleteFilter.getAllValues());
                     selectedValueList.addAll(athleteFilter.getAllValues());
                     setCheckBoxCheckedAndUnchecked(allValues, true);
                 } else {
