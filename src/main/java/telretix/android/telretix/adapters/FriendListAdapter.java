@@ -61,9 +61,6 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
         // Binding errors are printed and swallowed, so a bad row keeps its previous content
         // instead of crashing the list.
         try {
-            holder.bindView(position);
-
-
             if (resource == R.layout.friendlist_card) {
                 // The chat button appears only when the friend has a chat id. An empty value, a
                 // null value and the literal text "null" all count as no id.
@@ -71,6 +68,8 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
                     holder.btChat.setVisibility(View.GONE);
                 } else holder.btChat.setVisibility(View.VISIBLE);
             }
+
+            holder.bindView(position);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,8 +131,8 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
                             // matches the row as it is now, not as it was when the holder was
                             // created.
                             int position = getAdapterPosition();
-                            String chatUid = myFriendList.get(position).getChatUid();
-                            String userName = myFriendList.get(position).getFullName();
+                            String chatUid = friendList.get(position).getChatUid();
+                            String userName = friendList.get(position).getFullName();
 
                             SharedPreference preference = new SharedPreference(mContext);
                             String email = preference.getEmailAddress();
