@@ -145,7 +145,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
 
     /**
      * Without a network connection only a toast is shown and no request is sent. The progress
-     * dialog opened here is hidden in onSuccess(JSONObject).
+     * dialog opened here is hidden in onSuccess(JSONObject) or onError(String).
      */
     private void hitForAcceptReq(int accept) {
 
@@ -192,5 +192,6 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<FriendRequestAdap
     @Override
     public void onError(String error) {
 
+        Utility.getInstance().hideProgressDialog();
     }
 }
