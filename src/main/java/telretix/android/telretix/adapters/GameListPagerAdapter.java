@@ -100,7 +100,7 @@ public class GameListPagerAdapter extends PagerAdapter {
         // The formatted start time is expected as "date | time".
         String time = Utility.getInstance().getFormattedDate1(gameListDataArrayList.get(position).getStartDateTime());
         setTimeDate(time, tvTime, tvDate);
-        container.addView(view, position);
+        container.addView(view);
 
         return view;
     }
@@ -116,7 +116,7 @@ public class GameListPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeAllViews();
+        container.removeView((View) object);
     }
 
     @Override
