@@ -74,7 +74,9 @@ public class LeaderBoardAdapter extends BaseAdapter {
         holder.tv_point.setText("" + leaderBoardDataArrayList.get(position).getPoints());
         holder.tv_name.setText("" + leaderBoardDataArrayList.get(position).getParticipantName());
 
-        // Entries may be null or empty; then the amount fields are not set on this bind.
+        // Entries may be null or empty; then the amount fields are left empty on this bind.
+        holder.tvset_beer_amt.setText("");
+        holder.tvset_soda_amt.setText("");
         if (leaderBoardDataArrayList.get(position).getBettingItemWinLoses() != null) {
             if (leaderBoardDataArrayList.get(position).getBettingItemWinLoses().size() > 0) {
 
