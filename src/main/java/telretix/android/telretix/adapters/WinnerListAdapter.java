@@ -84,7 +84,7 @@ public class WinnerListAdapter extends BaseAdapter {
         final ArrayList<UserListData> userListDataArrayList = winnerDataArrayList.get(position).getUserListDataArrayList();
 
         // Pager setup, arrows and expand state are handled only when the category has at least one
-        // winner.
+        // winner; otherwise the row is shown collapsed.
         if(userListDataArrayList != null && userListDataArrayList.size() > 0){
             WinnerPagerAdapter winnerPagerAdapter = new WinnerPagerAdapter(context,userListDataArrayList);
             viewHolder.competitive_viewPager.setAdapter(winnerPagerAdapter);
@@ -96,6 +96,9 @@ public class WinnerListAdapter extends BaseAdapter {
                 viewHolder.competitive_arrow_left.setVisibility(View.GONE);
                 viewHolder.competitive_arrow_right.setVisibility(View.GONE);
             }else{
+                // The fresh adapter starts on page 0, so only the right arrow is shown.
+                viewHolder.competitive_arrow_left.setVisibility(View.GONE);
+                viewHolder.competitive_arrow_right.setVisibility(View.VISIBLE);
                 // The listener runs later, so it uses the captured row rather than the shared
                 // viewHolder field.
                 final View rowView = convertView;
@@ -172,6 +175,9 @@ public class WinnerListAdapter extends BaseAdapter {
                 viewHolder.competitive_rl_content.setVisibility(View.GONE);
                 viewHolder.competitive_rl_header.setBackgroundColor(Color.TRANSPARENT);
             }
+        }else{
+            viewHolder.competitive_rl_content.setVisibility(View.GONE);
+            viewHolder.competitive_rl_header.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // Set outside the winners check, so empty categories still respond: they show a toast and
