@@ -44,9 +44,9 @@ public class WinnerPagerAdapter extends PagerAdapter {
         Picasso.get().load(userListDataArrayList.get(position).getParticipantImage())
                 .placeholder(R.drawable.placeholder_img).into(winner_user_image);
 
-        // The index passed to addView must not exceed the container's current child count, so this
-        // relies on pages being added in ascending order.
-        container.addView(view,position);
+        // The view is appended without an index, since the ViewPager orders its pages by position
+        // itself.
+        container.addView(view);
         return view;
     }
 
