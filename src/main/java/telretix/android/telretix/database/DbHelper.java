@@ -237,6 +237,8 @@ public class DbHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return questionList;
     }
@@ -274,6 +276,8 @@ public class DbHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return optionList;
     }
@@ -318,6 +322,8 @@ public class DbHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return answerData;
     }
