@@ -127,7 +127,7 @@ public class ContactsInviteTest {
         assertEquals("5550100200", field());
     }
 
-    /** An invalid address picked from contacts is refused and the list stays open; without the permission the list is not shown but asked for. */
+    /** An invalid address picked from contacts is refused and the list stays open; without the permission the list is asked for, and shown once allowed. */
     @Test
     public void invalidPickedAddressIsRefusedAndPermissionIsAsked() {
         contacts.add("dan", "dan@home");
@@ -144,5 +144,7 @@ public class ContactsInviteTest {
         assertEquals(before, ShadowDialog.getShownDialogs().size());
         assertTrue(Arrays.asList(shadowOf(host.current()).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.READ_CONTACTS));
+        host.answerPermission(true);
+        host.runUntil("the contacts", 20000, () -> ShadowDialog.getShownDialogs().size() > before);
     }
 }

@@ -884,6 +884,7 @@ public class BaseActivity extends AppCompatActivity implements DialogInterface.O
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_CONTACTS: {
                 // grantResults is empty when the request is interrupted, so its length is checked

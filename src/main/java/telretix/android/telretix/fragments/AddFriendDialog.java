@@ -64,7 +64,16 @@ public class AddFriendDialog extends DialogFragment implements View.OnClickListe
 	 */
 	private HashSet hashSet = new HashSet<>();
 
+	public AddFriendDialog() {
+	}
+
 	public AddFriendDialog(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.context = context;
 	}
 
@@ -137,6 +146,7 @@ public class AddFriendDialog extends DialogFragment implements View.OnClickListe
 
 			}
 		}
+		c.close();
 
 	}
 
@@ -168,7 +178,7 @@ public class AddFriendDialog extends DialogFragment implements View.OnClickListe
 			contactsClicked();
 		} else {
 			//Ask the permission
-			ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS},
+			requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
 					MY_PERMISSIONS_REQUEST_CONTACTS);
 		}
 	}
