@@ -111,6 +111,7 @@ public class PaymentViaTokenFragment extends Fragment implements View.OnClickLis
             ServerRequest request = new ServerRequest(getActivity(), strURL, strJson, 2, this);
             request.executeToServer();
         } else {
+            Utility.getInstance().hideProgressDialog();
             Utility.getInstance().showCustomToast(getActivity(),
                     "You have lost connection with server. Please check your internet connection.");
         }
@@ -217,6 +218,7 @@ public class PaymentViaTokenFragment extends Fragment implements View.OnClickLis
             ServerRequest request = new ServerRequest(getActivity(), strURL, strResult, 3, this);
             request.executeToServer();
         } else {
+            Utility.getInstance().hideProgressDialog();
             Utility.getInstance().showCustomToast(getActivity(),
                     "You have lost connection with server. Please check your internet connection.");
         }
