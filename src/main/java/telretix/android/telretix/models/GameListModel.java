@@ -66,6 +66,9 @@ public class GameListModel implements Parcelable {
         dest.writeString(name);
         dest.writeString(key);
         dest.writeInt(gameDetailList.size());
+        for (GameListData gameListData : gameDetailList) {
+            dest.writeSerializable(gameListData);
+        }
     }
 
     public GameListModel(Parcel parcel){
@@ -74,7 +77,7 @@ public class GameListModel implements Parcelable {
         int count = parcel.readInt();
         List<GameListData> gameListDataList = new ArrayList<GameListData>(count);
         for (int i = 0; i < count; i++) {
-            gameListDataList.add((GameListData) parcel.readParcelable(GameListData.class.getClassLoader()));
+            gameListDataList.add((GameListData) parcel.readSerializable());
         }
         this.gameDetailList = (ArrayList<GameListData>) gameListDataList;
     }
