@@ -25,6 +25,8 @@ import org.json.JSONObject;
  */
 public class ServerRequest {
 
+    private static RequestQueue sharedRequestQueue;
+
     private String Url;
     private String Json;
     private ServerResponseListener serverResponseListener;
@@ -117,9 +119,16 @@ public class ServerRequest {
         // The timeout comes from Const.MY_SOCKET_TIMEOUT; the retry count and backoff multiplier
         // use Volley's defaults.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Const.MY_SOCKET_TIMEOUT, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new queue is created for each call, so requests share no queue state.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // Requests share one application-wide queue.
+        RequestQueue requestQueue = getSharedRequestQueue(context);
         requestQueue.add(jsonObjectRequest);
+    }
+
+    private static synchronized RequestQueue getSharedRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
     }
 
     private void setGETVolley() {
@@ -150,6 +159,10 @@ public class ServerRequest {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    Utility.getInstance().showCustomToast(context,"Oops...something went wrong!");
+                    if (serverResponseListener != null) {
+                        serverResponseListener.onError(e.toString());
+                    }
                 }
 
             }
@@ -164,7 +177,7 @@ public class ServerRequest {
             }
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Const.MY_SOCKET_TIMEOUT, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getSharedRequestQueue(context);
         requestQueue.add(jsonObjectRequest);
     }
 }
