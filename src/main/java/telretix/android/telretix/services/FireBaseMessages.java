@@ -186,7 +186,7 @@ public class FireBaseMessages extends ChatFirebaseMessagingService implements Se
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_TELRETIX)
                 .setSmallIcon(R.drawable.splash_logo)
-                .setContentTitle(getString(com.flipkart.chatheads.R.string.app_name)+"****")
+                .setContentTitle(getString(com.flipkart.chatheads.R.string.app_name))
                 .setContentText(msgBody)
                 .setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);
