@@ -37,6 +37,7 @@ public class DateFormating {
             date1 = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         // "yyy" still prints the full year, since only a two-letter year pattern is truncated.
         SimpleDateFormat mydate = new SimpleDateFormat("MM-dd-yyy");
@@ -90,6 +91,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
         return formatter1.format(date.getTime());
@@ -103,6 +105,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -123,6 +126,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         // Both sides are reduced to dd/MM/yyyy, so the result is true only for the same calendar
         // day, whatever the two input layouts.
@@ -145,6 +149,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return formatter1.format(date.getTime());
 
@@ -162,6 +167,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 2;
         }
         // input1 is the current date, input2 the item date:
         // 0 same day, positive item date is later, negative item date is earlier
@@ -182,6 +188,7 @@ public class DateFormating {
             date2 = dateFormat.parse(input2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 2;
         }
         Log.e("'comparison ", "" + date1.compareTo(date2));
         if (date1.before(date2)) {
@@ -201,6 +208,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         // The month abbreviation follows the default locale.
         SimpleDateFormat formatter1 = new SimpleDateFormat("MMM dd, yyyy");
@@ -216,6 +224,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatter1 = new SimpleDateFormat("MMM yyyy");
         return formatter1.format(date.getTime());
@@ -229,6 +238,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatter1 = new SimpleDateFormat("dd - MMM - yyyy");
         return formatter1.format(date.getTime());
@@ -242,6 +252,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatter1 = new SimpleDateFormat("MMM - yyyy");
         return formatter1.format(date.getTime());
@@ -255,6 +266,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         // Returns only the zero-padded day of month.
         SimpleDateFormat formatter1 = new SimpleDateFormat("dd");
@@ -269,6 +281,7 @@ public class DateFormating {
             date = (Date) formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatter1 = new SimpleDateFormat("dd");
         return formatter1.format(date.getTime());
