@@ -141,7 +141,7 @@ public class DateHelper {
         Logger.getInstance().LogE("Time is " , " " + date);
 
         String suffix =  "";
-       int amPm = abc2.get(Calendar.AM_PM);
+       int amPm = abc.get(Calendar.AM_PM);
         if(amPm == Calendar.AM)
             suffix = "AM";
         else if(amPm == Calendar.PM)
@@ -149,8 +149,8 @@ public class DateHelper {
 
 
 
-       // The suffix follows the seconds with no space. Its AM/PM comes from the GMT calendar,
-       // while the formatted time uses the device zone.
+       // The suffix follows the seconds with no space. Its AM/PM comes from the device-zone calendar,
+       // as does the formatted time.
        return  date + suffix;
 
     }
