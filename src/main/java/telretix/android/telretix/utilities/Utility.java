@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.R;
+import com.ralsara.telretix.R;
 
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
@@ -603,6 +603,14 @@ public class Utility {
             Log.w("afterChatLoginSetup", "chat can't be initialized because chatUser is null");
             return;
         }
+        try {
+            FirebaseDatabase.getInstance().setPersistenceEnabled(true);
+        } catch (com.google.firebase.database.DatabaseException DatabaseException) {
+            Log.w("Utility", DatabaseException.toString());
+        } catch (Exception e) {
+            Log.w("Utility", e.toString());
+        }
+
         // find user by id on /apps/<appId>/contacts
         lookUpContactById(firebaseUser.getUid(), new OnUserLookUpComplete() {
             @Override
@@ -629,14 +637,6 @@ public class Utility {
                 Log.d("Utility", "ChatLoginActivity.signInWithEmail.onUserRetrievedError: " + errorException.toString());
             }
         });
-
-        try {
-            FirebaseDatabase.getInstance().setPersistenceEnabled(true);
-        } catch (com.google.firebase.database.DatabaseException DatabaseException) {
-            Log.w("Utility", DatabaseException.toString());
-        } catch (Exception e) {
-            Log.w("Utility", e.toString());
-        }
 
     }
 
@@ -679,6 +679,8 @@ public class Utility {
                         Log.e("CHAT21_D_LOGIN", "ChatLoginActivity.lookUpContactById.onDataChange: " + chatFieldNotFoundException.toString());
                         onUserLookUpComplete.onUserRetrievedError(chatFieldNotFoundException);
                     }
+                } else {
+                    onUserLookUpComplete.onUserRetrievedError(new Exception("Contact not found for id : " + contactId));
                 }
             }
 
