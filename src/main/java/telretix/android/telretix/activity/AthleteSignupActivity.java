@@ -280,7 +280,7 @@ public class AthleteSignupActivity extends BaseActivity implements View.OnClickL
                     String nilBrandUserId = response.optString("NilBrandUserid");
                     preference.setNILUserId(nilBrandUserId);
                     preference.setNILBrandImage(response.optString("UserImage1"));
-                    preference.setNILUserName(firstName.getText().toString().concat(" ").concat(middleName.getText().toString()).concat("").concat(lastName.getText().toString()));
+                    preference.setNILUserName(firstName.getText().toString().concat(" ").concat(middleName.getText().toString()).concat(" ").concat(lastName.getText().toString()));
                     subscriptionPayment.setupNILBillingClient();
                     break;
 
@@ -593,11 +593,11 @@ public class AthleteSignupActivity extends BaseActivity implements View.OnClickL
             Utility.getInstance().showCustomToast(this, "Please select a gender");
             return false;
         }
-        if (yearOrClassificationSpinner.getSelectedItem().toString().trim().equals("Year/Classification")) {
+        if (yearOrClassificationSpinner.getSelectedItem() == null || yearOrClassificationSpinner.getSelectedItem().toString().trim().equals("Year/Classification")) {
             Utility.getInstance().showCustomToast(this, "Please select a year/classification ");
             return false;
         }
-        if (regionSpinner.getSelectedItem().toString().trim().equals("Region of University/College")) {
+        if (regionSpinner.getSelectedItem() == null || regionSpinner.getSelectedItem().toString().trim().equals("Region of University/College")) {
             Utility.getInstance().showCustomToast(this, "Please select your university region");
             return false;
         }
@@ -605,7 +605,7 @@ public class AthleteSignupActivity extends BaseActivity implements View.OnClickL
             Utility.getInstance().showCustomToast(this, "Please select a contact method");
             return false;
         }
-        if (sportsSpinner.getSelectedItem().toString().equals("Sports")) {
+        if (sportsSpinner.getSelectedItem() == null || sportsSpinner.getSelectedItem().toString().equals("Sports")) {
             Utility.getInstance().showCustomToast(this, "Please select a sport");
             return false;
         }
