@@ -81,7 +81,7 @@ public class BaseActivity extends AppCompatActivity implements DialogInterface.O
     /**
      * Request code that matches the permission result to the CALL_PHONE request made on logout.
      */
-    private static final int MY_PERMISSIONS_REQUEST_CONTACTS = 2;
+    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 2;
     protected MenuDrawer menu_drawer;
     LinearLayout navigation_game, navigation_friend;
     LinearLayout recreational_child;
@@ -847,7 +847,7 @@ public class BaseActivity extends AppCompatActivity implements DialogInterface.O
                         if (ActivityCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(BaseActivity.this,
                                     new String[]{Manifest.permission.CALL_PHONE},
-                                    MY_PERMISSIONS_REQUEST_CONTACTS);
+                                    MY_PERMISSIONS_REQUEST_CALL_PHONE);
                             return;
                         } else {
                             clearDeviceToken();
@@ -886,7 +886,7 @@ public class BaseActivity extends AppCompatActivity implements DialogInterface.O
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CONTACTS: {
+            case MY_PERMISSIONS_REQUEST_CALL_PHONE: {
                 // grantResults is empty when the request is interrupted, so its length is checked
                 // before it is read. Any denial shows a toast and skips clearing the token.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
