@@ -88,7 +88,7 @@ public class DateFormating {
         DateFormat formatter = new SimpleDateFormat("dd/MMM/yyyy hh:mm a");
         Date date = null;
         try {
-            date = (Date) formatter.parse(input);
+            date = formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -102,7 +102,7 @@ public class DateFormating {
         DateFormat formatter = new SimpleDateFormat("MM-dd-yyyy");
         Date date = null;
         try {
-            date = (Date) formatter.parse(input);
+            date = formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -122,8 +122,8 @@ public class DateFormating {
         Date date = null;
         Date date2 = null;
         try {
-            date2 = (Date) formatter2.parse(input1);
-            date = (Date) formatter.parse(input2);
+            date2 = formatter2.parse(input1);
+            date = formatter.parse(input2);
         } catch (ParseException e) {
             e.printStackTrace();
             return false;
@@ -146,7 +146,7 @@ public class DateFormating {
         if (input == null || input.isEmpty() || input.equalsIgnoreCase("null")) return "";
         Date date = null;
         try {
-            date = (Date) formatter.parse(input);
+            date = formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -163,8 +163,8 @@ public class DateFormating {
 
         Date date = null, date2 = null;
         try {
-            date2 = (Date) formatter.parse(input1);
-            date = (Date) formatter.parse(input2);
+            date2 = formatter.parse(input1);
+            date = formatter.parse(input2);
         } catch (ParseException e) {
             e.printStackTrace();
             return 2;
@@ -205,7 +205,7 @@ public class DateFormating {
         DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         Date date = null;
         try {
-            date = (Date) formatter.parse(input);
+            date = formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -221,7 +221,7 @@ public class DateFormating {
         DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         Date date = null;
         try {
-            date = (Date) formatter.parse(input);
+            date = formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -235,7 +235,7 @@ public class DateFormating {
         DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         Date date = null;
         try {
-            date = (Date) formatter.parse(input);
+            date = formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -249,7 +249,7 @@ public class DateFormating {
         DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         Date date = null;
         try {
-            date = (Date) formatter.parse(input);
+            date = formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -263,7 +263,7 @@ public class DateFormating {
         DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         Date date = null;
         try {
-            date = (Date) formatter.parse(input);
+            date = formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -278,7 +278,7 @@ public class DateFormating {
         DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         Date date = null;
         try {
-            date = (Date) formatter.parse(input);
+            date = formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -380,7 +380,7 @@ public class DateFormating {
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'IST'HH:mm:ss");
         Date date = null;
         try {
-            date = (Date) formatter.parse(input);
+            date = formatter.parse(input);
             SimpleDateFormat formatter1 = new SimpleDateFormat("MM/dd/yyyy");
             return formatter1.format(date.getTime());
         } catch (ParseException e) {
