@@ -41,9 +41,9 @@ public class DateHelper {
     public String getTimeString(long dateTime, long now) {
         //Get OffSet Time
 
-        Calendar abc = Calendar.getInstance();
-        abc.setTimeInMillis(dateTime);
-        long offset = abc.getTimeZone().getRawOffset();
+        Calendar localCalendar = Calendar.getInstance();
+        localCalendar.setTimeInMillis(dateTime);
+        long offset = localCalendar.getTimeZone().getRawOffset();
         Logger.getInstance().LogE("date", " " + offset);
         //Remove OffSet Time
         long newTime = dateTime - offset;
@@ -53,25 +53,25 @@ public class DateHelper {
         if (timeDiff < 0)
             return "Sec ago";
 
-        Calendar abc2 = Calendar.getInstance();
-        abc2.setTimeZone(TimeZone.getTimeZone("GMT"));
+        Calendar gmtCalendar = Calendar.getInstance();
+        gmtCalendar.setTimeZone(TimeZone.getTimeZone("GMT"));
         Logger.getInstance().LogE("date", " " + timeDiff);
         // The difference is read as a GMT date counted from the epoch. Whole years are YEAR minus
         // 1970, MONTH is zero-based, and DAY_OF_MONTH starts at 1, hence day - 1. A 25-hour
         // difference of 90,000,000 ms reads as day 2, hour 1, so it reports one day.
-        abc2.setTimeInMillis(timeDiff);
-        Logger.getInstance().LogE("date", " " + abc2.getTime().toString());
+        gmtCalendar.setTimeInMillis(timeDiff);
+        Logger.getInstance().LogE("date", " " + gmtCalendar.getTime().toString());
 
-        int year = abc2.get(Calendar.YEAR);
-        int month = abc2.get(Calendar.MONTH);
-        int day = abc2.get(Calendar.DAY_OF_MONTH);
-        int hour = abc2.get(Calendar.HOUR);
-        int minute = abc2.get(Calendar.MINUTE);
-        int second = abc2.get(Calendar.SECOND);
-        int amPm = abc2.get(Calendar.AM_PM);
+        int year = gmtCalendar.get(Calendar.YEAR);
+        int month = gmtCalendar.get(Calendar.MONTH);
+        int day = gmtCalendar.get(Calendar.DAY_OF_MONTH);
+        int hour = gmtCalendar.get(Calendar.HOUR);
+        int minute = gmtCalendar.get(Calendar.MINUTE);
+        int second = gmtCalendar.get(Calendar.SECOND);
+        int amPm = gmtCalendar.get(Calendar.AM_PM);
 
         // HOUR runs 0 to 11, and adding 12 for PM gives 0 to 23.
-        if (amPm == 1)
+        if (amPm == Calendar.PM)
             hour = hour + 12;
 
         if (year - 1970 > 0) {
@@ -126,22 +126,22 @@ public class DateHelper {
    public static String getTime(long dateTime) {
         //Get OffSet Time
 
-        Calendar abc = Calendar.getInstance();
-        abc.setTimeInMillis(dateTime);
-        long offset = abc.getTimeZone().getRawOffset();
+        Calendar localCalendar = Calendar.getInstance();
+        localCalendar.setTimeInMillis(dateTime);
+        long offset = localCalendar.getTimeZone().getRawOffset();
         Logger.getInstance().LogE("date", " " + offset);
 
-        Calendar abc2 = Calendar.getInstance();
-        abc2.setTimeZone(TimeZone.getTimeZone("GMT"));
+        Calendar gmtCalendar = Calendar.getInstance();
+        gmtCalendar.setTimeZone(TimeZone.getTimeZone("GMT"));
         Logger.getInstance().LogE("date", " " + dateTime);
-        abc2.setTimeInMillis(dateTime);
+        gmtCalendar.setTimeInMillis(dateTime);
 
       // hh is a 12-hour clock in the device zone.
       String  date = DateFormat.format("dd/MM/yyyy hh:mm:ss", dateTime).toString();
         Logger.getInstance().LogE("Time is " , " " + date);
 
         String suffix =  "";
-       int amPm = abc.get(Calendar.AM_PM);
+       int amPm = localCalendar.get(Calendar.AM_PM);
         if(amPm == Calendar.AM)
             suffix = "AM";
         else if(amPm == Calendar.PM)
