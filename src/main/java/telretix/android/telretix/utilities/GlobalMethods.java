@@ -979,46 +979,46 @@ public class GlobalMethods {
 
     /*Method getFilterAthleteList*/
     public static ArrayList<AthleteListData> getFilterAthleteList(ArrayList<AthleteListData> orignalList) {
-        ArrayList<AthleteListData> filterGameList;
-        filterGameList = new ArrayList<>();
+        ArrayList<AthleteListData> filteredAthletes;
+        filteredAthletes = new ArrayList<>();
 
         ArrayList<String> genderFilterList = Const.FILTER_MAP.get(0).getSelectedValues();
         ArrayList<String> sportFilterList = Const.FILTER_MAP.get(1).getSelectedValues();
-        ArrayList<String> entryFilterList = Const.FILTER_MAP.get(2).getSelectedValues();
+        ArrayList<String> regionFilterList = Const.FILTER_MAP.get(2).getSelectedValues();
         ArrayList<String> miscFilterList = Const.FILTER_MAP.get(3).getSelectedValues();
 
         for (AthleteListData data : orignalList) {
             // ----- for gender -----
-            boolean b1 = true;
+            boolean matchesGender = true;
             if (genderFilterList.size() > 0) {
                 if (!genderFilterList.contains(data.getGender()))
-                    b1 = false;
+                    matchesGender = false;
             }
             // ----- for sport -----
-            boolean b2 = true;
+            boolean matchesSport = true;
             if (sportFilterList.size() > 0) {
                 String sportPlayerIs = Utility.getInstance().CapitalizeFirstCharacter(data.getSports().trim());
                 if (!sportFilterList.contains(sportPlayerIs))
-                    b2 = false;
+                    matchesSport = false;
             }
             // ----- for region -----
-            boolean b3 = true;
-            if (entryFilterList.size() > 0) {
-                if (!entryFilterList.contains(data.getRegion()))
-                    b3 = false;
+            boolean matchesRegion = true;
+            if (regionFilterList.size() > 0) {
+                if (!regionFilterList.contains(data.getRegion()))
+                    matchesRegion = false;
             }
             // ----- for misc (liked) -----
-            boolean b4 = true;
+            boolean matchesLiked = true;
             if (miscFilterList.size() > 0) {
                 if (!data.getLiked().equalsIgnoreCase("true"))
-                    b4 = false;
+                    matchesLiked = false;
             }
 
-            if (b1 && b2 && b3 && b4)
-                filterGameList.add(data);
+            if (matchesGender && matchesSport && matchesRegion && matchesLiked)
+                filteredAthletes.add(data);
         }
 
-        return filterGameList;
+        return filteredAthletes;
     }
 
     /*Method getFilterCount*/
