@@ -15,9 +15,9 @@ public interface ServerResponseListener {
 	/**
 	 * This will be invoked in case of successfull completion of certain event.
 	 *
-	 * @param responseCode - response code returned by the server
+	 * @param requestId - the request id the caller gave to ServerRequest, passed back unchanged
 	 */
-	void onSuccess(JSONObject object, int responseCode);
+	void onSuccess(JSONObject object, int requestId);
 
 	/**
 	 * This will be invoked in case of failure.
