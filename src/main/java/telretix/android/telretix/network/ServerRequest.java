@@ -31,7 +31,7 @@ public class ServerRequest {
     private String Json;
     private ServerResponseListener serverResponseListener;
     private int RequestId;
-    private int inputType = Request.Method.POST;
+    private int requestMethod = Request.Method.POST;
     private Context context;
 
     /**
@@ -39,11 +39,10 @@ public class ServerRequest {
      */
     public ServerRequest(Context context, String url, int requestId, ServerResponseListener serverResponseListener){
         this.Url = url;
-        this.Json = Json;
         this.serverResponseListener = serverResponseListener;
         this.context = context;
         this.RequestId = requestId;
-        this.inputType = Request.Method.GET;
+        this.requestMethod = Request.Method.GET;
     }
 
     public ServerRequest(Context context, String url, String json, int requestId, ServerResponseListener serverResponseListener) {
@@ -52,7 +51,7 @@ public class ServerRequest {
         this.serverResponseListener = serverResponseListener;
         this.context = context;
         this.RequestId = requestId;
-        this.inputType = Request.Method.POST;
+        this.requestMethod = Request.Method.POST;
     }
 
     /**
@@ -65,14 +64,14 @@ public class ServerRequest {
         this.serverResponseListener = serverResponseListener;
         this.context = context;
         this.RequestId = -1;
-        this.inputType = Request.Method.POST;
+        this.requestMethod = Request.Method.POST;
     }
 
     /**
      * Only GET and POST are dispatched; any other method value sends nothing.
      */
     public void executeToServer() {
-        switch (inputType){
+        switch (requestMethod){
 
             case Request.Method.GET:
                 setGETVolley();
@@ -91,7 +90,7 @@ public class ServerRequest {
 
         // VolleyServerRequest carries the JSON string as the body and delivers a parsed JSONObject
         // to the listener.
-        VolleyServerRequest jsonObjectRequest = new VolleyServerRequest(inputType, Url, Json, new Response.Listener<JSONObject>() {
+        VolleyServerRequest jsonObjectRequest = new VolleyServerRequest(requestMethod, Url, Json, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Logger.getInstance().LogV("Response", "**" + response);
