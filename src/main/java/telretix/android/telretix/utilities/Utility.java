@@ -368,7 +368,7 @@ public class Utility {
         return strDecryptedData;
     }
 
-    public String encryptText(String strToDecrpt) throws Exception {
+    public String encryptText(String plainText) throws Exception {
         String strEncryptedData = "";
 
         Cipher c = Cipher.getInstance("AES/CBC/PKCS7Padding");
@@ -378,7 +378,7 @@ public class Utility {
         AlgorithmParameterSpec paramSpec = new IvParameterSpec(ivByte);
         SecretKeySpec keySpec = new SecretKeySpec(key, "UTF-8");
         c.init(Cipher.ENCRYPT_MODE, keySpec, paramSpec);
-        byte[] encryptedText = c.doFinal(strToDecrpt.getBytes());
+        byte[] encryptedText = c.doFinal(plainText.getBytes());
         String  encryptedString = new String(encryptedText,  "UTF-8");
         encryptedText = Base64.encode(encryptedText,Base64.DEFAULT);
         strEncryptedData = new String(encryptedText,  "UTF-8");
