@@ -160,8 +160,8 @@ public class SharedPreference extends AbsPrefs {
         return getString(PREF_KEY_ChatUID, PREF_DEFAULT_ChatUID);
     }
 
-    public void setChatUid(String userID) {
-        setString(PREF_KEY_ChatUID, userID);
+    public void setChatUid(String chatUid) {
+        setString(PREF_KEY_ChatUID, chatUid);
     }
 
     public String getFirstName() {
@@ -228,8 +228,8 @@ public class SharedPreference extends AbsPrefs {
         return getString(PREF_KEY_PhoneNo, PREF_DEFAULT_PhoneNo);
     }
 
-    public void setCountryCode(String phoneNo) {
-        setString(PREF_KEY_CountryCode, phoneNo);
+    public void setCountryCode(String countryCode) {
+        setString(PREF_KEY_CountryCode, countryCode);
     }
 
     public String getCountryCode() {
@@ -355,32 +355,32 @@ public class SharedPreference extends AbsPrefs {
         setString(PREF_KEY_REFRESHED_TOKEN, refreshedToken);
     }
 
-    public void setFromNotification(String count) {
-        setString(PREF_KEY_FROM_NOTIFIACTION, count);
+    public void setFromNotification(String messageFor) {
+        setString(PREF_KEY_FROM_NOTIFIACTION, messageFor);
     }
 
     public String getFromNotification() {
         return getString(PREF_KEY_FROM_NOTIFIACTION, PREF_DEFAULT_FROM_NOTIFIACTION);
     }
 
-    public void setSelectedNumber(String count) {
-        setString(PREF_KEY_SELECTED_NUM, count);
+    public void setSelectedNumber(String number) {
+        setString(PREF_KEY_SELECTED_NUM, number);
     }
 
     public String getSelectedNumber() {
         return getString(PREF_KEY_SELECTED_NUM, PREF_DEFAULT_SELECTED_NUM);
     }
 
-    public void setSelectedEmail(String count) {
-        setString(PREF_KEY_SELECTED_EMAIL, count);
+    public void setSelectedEmail(String email) {
+        setString(PREF_KEY_SELECTED_EMAIL, email);
     }
 
     public String getSelectedEmail() {
         return getString(PREF_KEY_SELECTED_EMAIL, PREF_DEFAULT_SELECTED_EMAIL);
     }
 
-    public void setCountry(String count) {
-        setString(PREF_KEY_COUNTRY, count);
+    public void setCountry(String country) {
+        setString(PREF_KEY_COUNTRY, country);
     }
 
     public String getCountry() {
