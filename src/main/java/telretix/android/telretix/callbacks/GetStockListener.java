@@ -11,6 +11,6 @@ public interface GetStockListener {
 	/**
 	 * Each stock entry is a map with String keys and Integer values.
 	 */
-	void onQuotaReceived(String quote, ArrayList<HashMap<String, Integer>> stockArrayList);
+	void onQuotaReceived(String quotaType, ArrayList<HashMap<String, Integer>> stockArrayList);
 
 }
