@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class InviteFriendFromContactsDialog extends Dialog implements View.OnClickListener, ServerResponseListener {
     private Context context;
     private RecyclerView recyclerView;
-    private InviteFriendFromContactAdapter testAdapter;
+    private InviteFriendFromContactAdapter contactsAdapter;
     private ArrayList<MyContactModel> myContactModelList;
     /**
      * Contact ids already added, so a contact returned more than once appears only once in the
@@ -75,10 +75,10 @@ public class InviteFriendFromContactsDialog extends Dialog implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.invite_friend_from_contacts_dialog);
         initViews();
-        testAdapter = new InviteFriendFromContactAdapter(myContactModelList, getContext());
+        contactsAdapter = new InviteFriendFromContactAdapter(myContactModelList, getContext());
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(testAdapter);
+        recyclerView.setAdapter(contactsAdapter);
 
         // Clears any selection left in preferences by an earlier use of this dialog.
         preference.setSelectedEmail("");
@@ -116,8 +116,8 @@ public class InviteFriendFromContactsDialog extends Dialog implements View.OnCli
 
                 // Refilters on every edit using the trimmed text; an empty query restores the full
                 // list.
-                if (testAdapter != null)
-                    testAdapter.nofitfyUpdate(getFilter(s.toString().trim()));
+                if (contactsAdapter != null)
+                    contactsAdapter.nofitfyUpdate(getFilter(s.toString().trim()));
             }
         });
     }
@@ -272,7 +272,7 @@ public class InviteFriendFromContactsDialog extends Dialog implements View.OnCli
             // appended to the shared list here.
             myContactModelList.addAll(loadedContacts);
             loadedContacts.clear();
-            testAdapter.notifyDataSetChanged();
+            contactsAdapter.notifyDataSetChanged();
         }
     }
 
