@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists the values of one athlete filter as check boxes. The filter is read from and written back
  * to Const.FILTER_MAP under mFilterType, so the selection outlives this adapter.
  */
-public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.NyViewHolder> {
+public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.ViewHolder> {
 
     private ArrayList<CheckBox> allValues;
     private Context mContext;
@@ -37,10 +37,10 @@ public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.
     }
 
     @Override
-    public NyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FilterValueItemBinding filterValueItemBinding = FilterValueItemBinding.inflate(LayoutInflater
                 .from(mContext), parent, false);
-        return new NyViewHolder(filterValueItemBinding);
+        return new ViewHolder(filterValueItemBinding);
     }
 
     /**
@@ -48,14 +48,14 @@ public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.
      * be reset here, or it would show as selected for a value that is not.
      */
     @Override
-    public void onViewRecycled(NyViewHolder holder) {
+    public void onViewRecycled(ViewHolder holder) {
         holder.mFilterValueItemBinding.filterCheck.setChecked(false);
         holder.mFilterValueItemBinding.filterCheck.setTextColor(Color.BLACK);
         super.onViewRecycled(holder);
     }
 
     @Override
-    public void onBindViewHolder(NyViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         // Every bound check box is remembered so that the select-all row can toggle them together.
         allValues.add(holder.mFilterValueItemBinding.filterCheck);
         final AthleteFilter athleteFilter = Const.FILTER_MAP.get(mFilterType);
@@ -121,11 +121,11 @@ public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.
     }
 
 
-    public class NyViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         FilterValueItemBinding mFilterValueItemBinding;
 
-        public NyViewHolder(FilterValueItemBinding filterValueItemBinding) {
+        public ViewHolder(FilterValueItemBinding filterValueItemBinding) {
             super(filterValueItemBinding.getRoot());
             this.mFilterValueItemBinding = filterValueItemBinding;
         }
