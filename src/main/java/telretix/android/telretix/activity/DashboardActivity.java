@@ -635,8 +635,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     }
 
     private AdRequest getAdRequest() {
-        AdRequest request = new AdRequest.Builder().build();
-        return request;
+        return new AdRequest.Builder().build();
     }
 
     /**

@@ -475,14 +475,12 @@ public class OrganizationProfileSceen extends BaseActivity implements ServerResp
     }
     public String encodeToBase64(Bitmap image) {
         if (image != null) {
-            Bitmap immage = image;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // JPEG at quality 100, so the upload is larger than the quality 50 crop output.
             // Base64.DEFAULT wraps lines, so the string contains newlines.
-            immage.compress( Bitmap.CompressFormat.JPEG, 100, baos );
+            image.compress( Bitmap.CompressFormat.JPEG, 100, baos );
             byte[] b = baos.toByteArray();
-            String imageEncoded = Base64.encodeToString( b, Base64.DEFAULT );
-            return imageEncoded;
+            return Base64.encodeToString( b, Base64.DEFAULT );
         }
         // With no bitmap an empty string is sent in place of the image.
         return "";

@@ -664,8 +664,7 @@ public class ProfileActivity extends Activity implements OnClickListener, Server
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byte[] b = byteArrayOutputStream.toByteArray();
-            String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
-            return imageEncoded;
+            return Base64.encodeToString(b, Base64.DEFAULT);
         }
         return "";
     }
