@@ -40,6 +40,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -118,6 +119,19 @@ public class SelfPostedEventListActivity extends BaseActivity {
 
     }
 
+    /**
+     * Sorts the list in place and shows it. A date that does not parse aborts the sort before the
+     * list is shown.
+     */
+    private void sortAndShow(ArrayList<EventListData> list, Comparator<EventListData> order) {
+        try {
+            Collections.sort(list, order);
+            adapter.refreshSortedList(list);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
     private void openListSortPopup() {
         final Dialog dialog = new Dialog(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -171,58 +185,43 @@ public class SelfPostedEventListActivity extends BaseActivity {
                     // Ascending by start date. optString gives "" for a missing field, and "" or
                     // any text not in the day-month-year pattern throws ParseException. That is
                     // rethrown as IllegalArgumentException and aborts the sort.
-                    try {
-                        Collections.sort(listTobeSortedByStartDate, (o1, o2) -> {
-                            try {
-                                return dateFormat.parse(o1.getStartDate())
-                                        .compareTo(dateFormat.parse(o2.getStartDate()));
-                            } catch (ParseException e) {
-                                throw new IllegalArgumentException(e);
-                            }
-                        });
-                        adapter.refreshSortedList(listTobeSortedByStartDate);
-                    } catch (IllegalArgumentException e) {
-                        e.printStackTrace();
-                    }
+                    sortAndShow(listTobeSortedByStartDate, (o1, o2) -> {
+                        try {
+                            return dateFormat.parse(o1.getStartDate())
+                                    .compareTo(dateFormat.parse(o2.getStartDate()));
+                        } catch (ParseException e) {
+                            throw new IllegalArgumentException(e);
+                        }
+                    });
                     break;
                 case R.id.rb_sort_by_end_date:
                     isSortedByStartDate = false;
                     isSortedByEndDate = true;
                     isSortedByCreatedDate = false;
                     // Ascending by end date, with the same failure on an unparsable date.
-                    try {
-                        Collections.sort(listTobeSortedByEndDate, (o1, o2) -> {
-                            try {
-                                return dateFormat.parse(o1.getEndDate()).compareTo(dateFormat.parse(o2.getEndDate()));
-                            } catch (ParseException e) {
-                                throw new IllegalArgumentException(e);
-                            }
-                        });
-                        adapter.refreshSortedList(listTobeSortedByEndDate);
-                    } catch (IllegalArgumentException e) {
-                        e.printStackTrace();
-                    }
+                    sortAndShow(listTobeSortedByEndDate, (o1, o2) -> {
+                        try {
+                            return dateFormat.parse(o1.getEndDate()).compareTo(dateFormat.parse(o2.getEndDate()));
+                        } catch (ParseException e) {
+                            throw new IllegalArgumentException(e);
+                        }
+                    });
                     break;
                 case R.id.rb_sort_by_created_date:
                     isSortedByStartDate = false;
                     isSortedByEndDate = false;
                     isSortedByCreatedDate = true;
                     // newest first
-                    try {
-                        Collections.sort(listTobeSortedByCreatedDate, (o1, o2) -> {
-                            try {
-                                // The comparator takes o2 before o1, which reverses the order compared
-                                // with the other two sorts.
-                                return dateFormat.parse(o2.getCreatedDate())
-                                        .compareTo(dateFormat.parse(o1.getCreatedDate()));
-                            } catch (ParseException e) {
-                                throw new IllegalArgumentException(e);
-                            }
-                        });
-                        adapter.refreshSortedList(listTobeSortedByCreatedDate);
-                    } catch (IllegalArgumentException e) {
-                        e.printStackTrace();
-                    }
+                    sortAndShow(listTobeSortedByCreatedDate, (o1, o2) -> {
+                        try {
+                            // The comparator takes o2 before o1, which reverses the order compared
+                            // with the other two sorts.
+                            return dateFormat.parse(o2.getCreatedDate())
+                                    .compareTo(dateFormat.parse(o1.getCreatedDate()));
+                        } catch (ParseException e) {
+                            throw new IllegalArgumentException(e);
+                        }
+                    });
                     break;
             }
             dialog.dismiss();
