@@ -155,6 +155,22 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
     }
 
     /**
+     * Hides the wait dialog and starts the quiz: setData for a recreational game, the rule dialog
+     * for a competitive one.
+     */
+    private void startQuiz() {
+        hideWaitDialog();
+        isQuizStart = true;
+        if (gameType == 0) {
+            // recreational game
+            setData();
+        } else {
+            // competitive game
+            setRuleDialog();
+        }
+    }
+
+    /**
      * Loads a full-screen ad and shows it as soon as it loads; if a single-player load fails, the quiz starts at once.
      */
     private void showInterstitialAd(){
@@ -173,13 +189,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
             public void onAdFailedToLoad(LoadAdError errorCode) {
                 Logger.getInstance().LogE("ad load failed", errorCode.getMessage());
                 if (isSinglePlayer) {
-                    hideWaitDialog();
-                    isQuizStart = true;
-                    if (gameType == 0) {
-                        setData();
-                    } else {
-                        setRuleDialog();
-                    }
+                    startQuiz();
                 }
             }
 
@@ -199,13 +209,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
             public void onAdClosed() {
                 if(isSinglePlayer) {
                     Logger.getInstance().LogV("setquiz", "handler hit");
-                    hideWaitDialog();
-                    isQuizStart = true;
-                    if (gameType == 0) {
-                        setData();
-                    } else {
-                        setRuleDialog();
-                    }
+                    startQuiz();
                 }
 
             }
@@ -420,15 +424,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
                 @Override
                 public void run() {
                     Logger.getInstance().LogV("setquiz", "handler hit");
-                    hideWaitDialog();
-                    isQuizStart = true;
-                    if (gameType == 0) {
-                        // recreational game
-                        setData();
-                    } else {
-                        // competitive game
-                        setRuleDialog();
-                    }
+                    startQuiz();
                 }
             };
             handler.postDelayed(runnable, diff);
@@ -438,15 +434,7 @@ public class GamePlayActivity extends AppCompatActivity implements ServerRespons
                 @Override
                 public void run() {
                     Logger.getInstance().LogV("setquiz", "handler hit");
-                    hideWaitDialog();
-                    isQuizStart = true;
-                    if (gameType == 0) {
-                        // recreational game
-                        setData();
-                    } else {
-                        // competitive game
-                        setRuleDialog();
-                    }
+                    startQuiz();
                 }
             };
             handler.postDelayed(runnable, diff);
