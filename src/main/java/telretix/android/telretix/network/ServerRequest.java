@@ -107,12 +107,7 @@ public class ServerRequest {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // The toast is shown on every failure, before onError runs, even when no listener
-                // is set.
-                Utility.getInstance().showCustomToast(context,"Oops...something went wrong!");
-                if (serverResponseListener != null) {
-                    serverResponseListener.onError(error.toString());
-                }
+                reportError(error.toString());
             }
         });
         // The timeout comes from Const.MY_SOCKET_TIMEOUT; the retry count and backoff multiplier
@@ -121,6 +116,16 @@ public class ServerRequest {
         // Requests share one application-wide queue.
         RequestQueue requestQueue = getSharedRequestQueue(context);
         requestQueue.add(jsonObjectRequest);
+    }
+
+    /**
+     * The toast is shown on every failure, before onError runs, even when no listener is set.
+     */
+    private void reportError(String error) {
+        Utility.getInstance().showCustomToast(context,"Oops...something went wrong!");
+        if (serverResponseListener != null) {
+            serverResponseListener.onError(error);
+        }
     }
 
     private static synchronized RequestQueue getSharedRequestQueue(Context context) {
@@ -158,10 +163,7 @@ public class ServerRequest {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
-                    Utility.getInstance().showCustomToast(context,"Oops...something went wrong!");
-                    if (serverResponseListener != null) {
-                        serverResponseListener.onError(e.toString());
-                    }
+                    reportError(e.toString());
                 }
 
             }
@@ -169,10 +171,7 @@ public class ServerRequest {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Utility.getInstance().showCustomToast(context,"Oops...something went wrong!");
-                if (serverResponseListener != null) {
-                    serverResponseListener.onError(error.toString());
-                }
+                reportError(error.toString());
             }
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Const.MY_SOCKET_TIMEOUT, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
