@@ -271,22 +271,6 @@ public class LoginActivity extends Activity implements View.OnClickListener, Ser
         }
     }
 
-    private void startMyActivity() {
-        if (preference.getFromNotification().length() > 0) {
-            Intent myInt = null;
-            switch (preference.getFromNotification()) {
-                case "InviteQuiz":
-                    myInt = new Intent(LoginActivity.this, GameListActivity.class);
-                    myInt.putExtra("game_type","Recreational");
-                    break;
-                case "InviteFriend":
-                    myInt = new Intent(LoginActivity.this, FriendRequestActivity.class);
-                    break;
-            }
-            startActivity(myInt);
-        }
-    }
-
     private void faceBookLogin() {
         loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 
