@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,6 +62,30 @@ public class SurveyTest {
                 + "{\"SurveyAnsewerID\":21,\"SurveyQuestionID\":2,\"TextAnswer\":\"Soccer\"},"
                 + "{\"SurveyAnsewerID\":0,\"SurveyQuestionID\":3,\"TextAnswer\":\"More hockey\"}]",
                 sent.get(0).getAsJsonObject().get("SurveyAnswers").toString());
+    }
+
+    @Test
+    public void submittingAgainAfterAnOfflineTapSendsEachAnswerOnce() {
+        host.signUp();
+        startSurvey("205");
+        option("Loved it");
+        host.click(R.id.survey_next);
+        option("Soccer");
+        host.click(R.id.survey_next);
+        host.type(R.id.et_survey_input, "More hockey");
+        ConnectivityManager cm = (ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        host.click(R.id.survey_next);
+        assertEquals("You have lost connection with server. Please check your internet connection.", AppHost.toast());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        host.type(R.id.et_survey_input, "More golf");
+        host.click(R.id.survey_next);
+        host.run(2000);
+        assertEquals("[{\"SurveyAnsewerID\":11,\"SurveyQuestionID\":1,\"TextAnswer\":\"Loved it\"},"
+                + "{\"SurveyAnsewerID\":21,\"SurveyQuestionID\":2,\"TextAnswer\":\"Soccer\"},"
+                + "{\"SurveyAnsewerID\":0,\"SurveyQuestionID\":3,\"TextAnswer\":\"More golf\"}]",
+                GameServerStub.state().getAsJsonArray("surveyAnswers").get(0).getAsJsonObject().get("SurveyAnswers").toString());
     }
 
     @Test

@@ -39,6 +39,7 @@ public class SurveyActivity extends Activity implements View.OnClickListener, Se
 
     private SurveyModel surveyModel;
     private AnswerData answerData;
+    private boolean lastAnswerStored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,7 +167,10 @@ public class SurveyActivity extends Activity implements View.OnClickListener, Se
                 if (surveyModelArrayList != null && INCREMENT == surveyModelArrayList.size() - 1) {
                     if (isValidate()) {
                         if (answerData != null) {
-                            GameApplication.getDbHelper().insertAnswerData(answerData);
+                            // A repeated submit rewrites the stored last answer instead of adding it again.
+                            if (lastAnswerStored) GameApplication.getDbHelper().updateAnswerData(answerData);
+                            else GameApplication.getDbHelper().insertAnswerData(answerData);
+                            lastAnswerStored = true;
                         }
                         subMitSurvey();
                     }
