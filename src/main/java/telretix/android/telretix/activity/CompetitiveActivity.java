@@ -76,11 +76,12 @@ public class CompetitiveActivity extends BaseActivity implements ServerResponseL
                 GameListModel gameListModel = gameList.get(0);
                 String gameName = gameListModel.getName();
                 String gameType = gameListModel.getKey();
-                // The first entry is replaced by a fresh model that keeps only its name and key.
-                // Any other fields of the old model are dropped.
+                // The first entry is replaced by a fresh model that keeps its name, key and the
+                // fetched details.
                 GameListModel gameListModel1 = new GameListModel();
                 gameListModel1.setName(gameName);
                 gameListModel1.setKey(gameType);
+                gameListModel1.setGameDetailList(GlobalMethods.getGameList(CompetitiveActivity.this, serverJsonObject.toString(), "CompetitiveQuizList"));
                 gameList.set(0, gameListModel1);
                 setRecyclerAdapter(gameList);
             }

@@ -33,8 +33,8 @@ import org.json.JSONObject;
 
 /**
  * Lists competitive game categories and also handles the server reply for the detail request it
- * sends itself. Each holder constructor reassigns the shared view fields below, so they point at
- * the views of the most recently created holder, not necessarily the row being bound or tapped.
+ * sends itself. Each holder keeps its own row's views; only the static game type and title views
+ * below are shared.
  */
 public class CompetitiveGameTypeAdapter extends RecyclerView.Adapter<CompetitiveGameTypeAdapter.ViewHolder> implements ServerResponseListener {
 
@@ -42,16 +42,14 @@ public class CompetitiveGameTypeAdapter extends RecyclerView.Adapter<Competitive
     private Context mContext;
     private View mView;
     private Fragment fragment;
-    private TextView tv_title_2;
     private RecyclerView recyclerView;
-    private ViewPager viewPager;
-    private LinearLayout llContent;
-    private RelativeLayout rl_title_1, rl_title_2;
     /**
      * The row whose title was tapped last. onSuccess reads it to choose which item to rebuild, so
      * if a second tap comes before the first reply arrives, the second row is the one rebuilt.
      */
     private int presentPosition;
+    /** The holder of that row, whose pager and content onSuccess fills. */
+    private ViewHolder presentHolder;
     /**
      * These are static, so they are shared by every adapter instance and overwritten by each new
      * holder.
@@ -103,8 +101,11 @@ public class CompetitiveGameTypeAdapter extends RecyclerView.Adapter<Competitive
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView title;
+        private TextView title, tv_title_2;
         private ImageView iv_arrow_left, iv_arrow_right;
+        private ViewPager viewPager;
+        private LinearLayout llContent;
+        private RelativeLayout rl_title_1, rl_title_2;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -130,9 +131,9 @@ public class CompetitiveGameTypeAdapter extends RecyclerView.Adapter<Competitive
             title.setText(gameList.get(position).getName());
             tv_title_2.setText(gameList.get(position).getName());
             if (position != lastExpandedPosition) {
-                hideFilledViewList();
+                hideFilledViewList(rl_title_1, rl_title_2);
             } else {
-                hideLightViewList();
+                hideLightViewList(rl_title_1, rl_title_2);
             }
 
             viewPager.requestFocus();
@@ -155,6 +156,7 @@ public class CompetitiveGameTypeAdapter extends RecyclerView.Adapter<Competitive
                     // The position must be stored before the request, because the reply callback
                     // carries no position.
                     presentPosition = position;
+                    presentHolder = ViewHolder.this;
                     hitForGame(key);
                 }
             });
@@ -163,6 +165,7 @@ public class CompetitiveGameTypeAdapter extends RecyclerView.Adapter<Competitive
                 @Override
                 public void onClick(View view) {
                     presentPosition = position;
+                    presentHolder = ViewHolder.this;
                     hitForGame(key);
                 }
             });
@@ -227,18 +230,19 @@ public class CompetitiveGameTypeAdapter extends RecyclerView.Adapter<Competitive
         ArrayList<GameDetailModel> gameDetailList = GlobalMethods.getGameListFromJson(jResp);
 
         if (gameDetailList != null && gameDetailList.size() > 0) {
-            // The fetched gameDetailList is not stored on the new model. When this row is bound
-            // again, it takes the empty branch and hides llContent.
+            // The new model keeps the name, key and the fetched details, so a rebinding of this
+            // row shows its content.
             GameListModel gModel = gameList.get(presentPosition);
             String gameName = gModel.getName();
             String key = gModel.getKey();
             gModel = new GameListModel();
             gModel.setName(gameName);
             gModel.setKey(key);
-            gameList.set(presentPosition, gModel); // keep only the header data (name and key)
+            gModel.setGameDetailList(GlobalMethods.getGameList(mContext, jResp.toString(), "CompetitiveQuizList"));
+            gameList.set(presentPosition, gModel);
             notifyUpdate(gameList);
-            setPagerAdapter(presentPosition, viewPager);
-            llContent.setVisibility(View.VISIBLE);
+            setPagerAdapter(presentPosition, presentHolder.viewPager);
+            presentHolder.llContent.setVisibility(View.VISIBLE);
         } else {
             String mesasge = null;
             try {
@@ -258,14 +262,13 @@ public class CompetitiveGameTypeAdapter extends RecyclerView.Adapter<Competitive
     }
 
     /**
-     * The removal path runs only after setRecyclerView has been called. A full refresh always
+     * The changed row is reported only after setRecyclerView has been called. A full refresh always
      * follows.
      */
     public void notifyUpdate(ArrayList<GameListModel> list) {
         this.gameList = list;
         if (recyclerView != null) {
-            recyclerView.removeViewAt(presentPosition);
-            notifyItemRemoved(presentPosition);
+            notifyItemChanged(presentPosition);
             notifyItemRangeChanged(presentPosition, gameList.size());
         }
         notifyDataSetChanged();
@@ -289,12 +292,12 @@ public class CompetitiveGameTypeAdapter extends RecyclerView.Adapter<Competitive
         this.recyclerView = recyclerView;
     }
 
-    private void hideLightViewList() {
+    private void hideLightViewList(RelativeLayout rl_title_1, RelativeLayout rl_title_2) {
         rl_title_2.setVisibility(View.GONE);
         rl_title_1.setVisibility(View.VISIBLE);
     }
 
-    private void hideFilledViewList() {
+    private void hideFilledViewList(RelativeLayout rl_title_1, RelativeLayout rl_title_2) {
         rl_title_2.setVisibility(View.VISIBLE);
         rl_title_1.setVisibility(View.GONE);
     }
